@@ -1,0 +1,60 @@
+package com.prinelix.placebook.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PlaceWithData(
+                 var Place : Place? = null,
+                 var PlacesMedia : List<PlacesMedia>? = null
+) : HomepageParent(), Parcelable {
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out){
+            // each nullable part is preceded by a presence flag
+            if (Place == null){
+                writeInt(0)
+            }else{
+                writeInt(1)
+                // Reading relies on Place.CREATOR consuming exactly what Place.writeToParcel
+                // wrote, since the media list follows directly.
+                Place?.writeToParcel(out,flags)
+            }
+            if (PlacesMedia == null){
+                writeInt(0)
+            }else{
+                writeInt(1)
+                // The count is written before the items so the reader knows how many to read; the
+                // fallback to 0 is never reached after the null check.
+                writeInt(PlacesMedia?.size ?: 0)
+                PlacesMedia?.forEach { it.writeToParcel(out, flags) }
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<PlaceWithData> {
+        override fun createFromParcel(parcel: Parcel): PlaceWithData {
+            return PlaceWithData(
+                    Place = if (parcel.readInt() == 0) null else  Place.CREATOR.createFromParcel(parcel),
+                    PlacesMedia = if (parcel.readInt() == 0) null else {
+                        val size =parcel.readInt()
+                        // An empty list (size 0) round-trips as an empty list, kept distinct from
+                        // null by the flag.
+                        ArrayList<PlacesMedia>(size).apply {
+                            var i = 0
+                            while (i < size){
+                                add(PlacesMedia.CREATOR.createFromParcel(parcel))
+                                i += 1
+                            }
+                        }
+                    })
+        }
+
+        override fun newArray(size: Int): Array<PlaceWithData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.prinelix.placebook.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PlacesMedia(
+        var ID : Int = 0,
+        var RecordID : Int = 0,
+        var Picture : String = "",
+        var Active : Int? = 0,
+        var Priority : Int? = 0,
+        var myImageUri : String? = "",
+        var FileSize : String? = "",
+        var Thumbnail : String? = ""
+):Parcelable{
+
+    override fun describeContents() = 0
+
+    /**
+     * Field order here must match the argument order in createFromParcel exactly.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out){
+            this?.writeInt(ID)
+            this?.writeInt(RecordID)
+            this?.writeString(Picture)
+            // nullable ints are written as a presence flag followed by the value
+            if (Active == null){
+                this?.writeInt(0)
+            }else{
+                this?.writeInt(1)
+                this?.writeInt(Active!!)
+            }
+            if (Priority == null){
+                this?.writeInt(0)
+            }else{
+                this?.writeInt(1)
+                this?.writeInt(Priority!!)
+            }
+            // Nullable strings need no flag because Parcel.writeString handles null and readString
+            // returns it.
+            this?.writeString(myImageUri)
+            this?.writeString(FileSize)
+            this?.writeString(Thumbnail)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<PlacesMedia> {
+        override fun createFromParcel(parcel: Parcel): PlacesMedia {
+            return PlacesMedia(
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readString()!!,
+                if (parcel.readInt() == 0)  null else parcel.readInt(),
+                if (parcel.readInt() == 0)  null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<PlacesMedia?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

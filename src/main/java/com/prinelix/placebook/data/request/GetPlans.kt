@@ -1,0 +1,85 @@
+package com.prinelix.placebook.data.request
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.prinelix.placebook.data.model.Plan
+import com.prinelix.placebook.data.model.WebserviceMsg
+
+/**
+ * Plans are parcelled before Message. createFromParcel must keep that order, since the Parcel
+ * holds no field names.
+ */
+data class GetPlans(
+    var Plans: List<Plan>? = null,
+    var Message: List<WebserviceMsg>? = null
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            if (Plans == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                // `!!` because a var property cannot be smart-cast. For example, two plans write
+                // 1, then 2, then both plans' data.
+                writeInt(Plans!!.size)
+            }
+            Plans?.forEach {
+                it.writeToParcel(parcel, flags)
+            }
+            if (Message == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeInt(Message!!.size)
+            }
+            Message?.forEach {
+                it.writeToParcel(parcel, flags)
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GetPlans> {
+        override fun createFromParcel(parcel: Parcel): GetPlans {
+
+            var lis1=arrayListOf<Plan>()
+            var lis2 = arrayListOf<WebserviceMsg>()
+
+            with(parcel) {
+
+                val plan = if (readInt()==0) {
+                    null
+                } else {
+                    val listSize = readInt()
+                    (0 until listSize).mapTo(lis1) {
+                        Plan.CREATOR.createFromParcel(parcel)
+                    }
+                }
+
+                val message = if (readInt()==0) {
+                    null
+                } else {
+                    val size = readInt()
+                    (0 until size).mapTo(lis2) {
+                        WebserviceMsg.CREATOR.createFromParcel(parcel)
+                    }
+                }
+
+                return GetPlans(plan,message )
+
+            }
+        }
+
+        /**
+         * Part of the Creator contract: returns an array of the given size holding only nulls.
+         */
+        override fun newArray(size: Int): Array<GetPlans?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

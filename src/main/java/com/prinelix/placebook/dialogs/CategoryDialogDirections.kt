@@ -1,0 +1,24 @@
+package com.prinelix.placebook.dialogs
+
+import androidx.navigation.NavDirections
+import com.prinelix.placebook.NavGraph2Directions
+import com.prinelix.placebook.data.model.User
+
+/**
+ * Forwards to NavGraph2Directions. The private constructor means it is only used through its
+ * companion functions. Omitted arguments become 0 or null.
+ */
+class CategoryDialogDirections private constructor() {
+    companion object {
+        fun actionToProfile(): NavDirections = NavGraph2Directions.actionToProfile()
+
+        fun actionToPlaceDetailsDialog(placeID: Int = 0, showMap: Int = 0): NavDirections =
+            NavGraph2Directions.actionToPlaceDetailsDialog(placeID, showMap)
+
+        fun actionToCountriesFragment(editMode: Int = 0): NavDirections =
+            NavGraph2Directions.actionToCountriesFragment(editMode)
+
+        fun actionToMainNewFragment(expandSheet: Int = 0, user: User? = null): NavDirections =
+            NavGraph2Directions.actionToMainNewFragment(expandSheet, user)
+    }
+}

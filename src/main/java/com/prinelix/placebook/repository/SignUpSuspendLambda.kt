@@ -1,0 +1,15 @@
+package com.prinelix.placebook.repository
+
+import com.prinelix.placebook.data.request.GetUsers
+
+internal class SignUpSuspendLambda(
+    private val request: GetUsers,
+    private val repository: RepositoryImpl
+) {
+    suspend fun execute() {
+        // Only the first returned user is stored; null or empty stores nothing.
+        if (request.Users != null && request.Users!!.isNotEmpty()) {
+            repository.dao.addUser(request.Users!![0])
+        }
+    }
+}

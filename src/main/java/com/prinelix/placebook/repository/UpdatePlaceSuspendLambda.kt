@@ -1,0 +1,21 @@
+package com.prinelix.placebook.repository
+
+import com.prinelix.placebook.data.model.Place
+import com.prinelix.placebook.data.request.GetMessage
+
+internal class UpdatePlaceSuspendLambda(
+    private val request: GetMessage,
+    private val repository: RepositoryImpl,
+    private val place: Place
+) {
+    suspend fun execute() {
+        if (request.Message != null && request.Message!!.isNotEmpty()) {
+            val message = request.Message!![0]
+            // The local place changes only when the first message reads success; a null
+            // webserviceMsg becomes "null" and fails.
+            if (message.webserviceMsg?.trim().toString() == "success") {
+                repository.dao.updatePlace(place)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.prinelix.placebook.repository
+
+import com.prinelix.placebook.data.request.GetUsers
+
+internal class UpdateUserPasswordSuspendLambda(
+    private val request: GetUsers,
+    private val repository: RepositoryImpl
+) {
+    suspend fun execute() {
+        // Only the first returned user is written back; null or empty changes nothing.
+        if (request.Users != null && request.Users!!.isNotEmpty()) {
+            repository.dao.updateUser(request.Users!![0])
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.prinelix.placebook.repository
+
+import com.prinelix.placebook.data.request.GetUsers
+
+internal class UpdateUserStatusSuspendLambda(
+    private val request: GetUsers,
+    private val repository: RepositoryImpl
+) {
+    suspend fun execute() {
+        // Only the first returned user is passed to updateUser; null or empty skips it.
+        if (request.Users != null && request.Users!!.isNotEmpty()) {
+            repository.dao.updateUser(request.Users!![0])
+        }
+    }
+}

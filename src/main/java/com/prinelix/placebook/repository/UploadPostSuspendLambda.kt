@@ -1,0 +1,19 @@
+package com.prinelix.placebook.repository
+
+import com.prinelix.placebook.data.request.GetMedia
+
+internal class UploadPostSuspendLambda(
+    private val request: GetMedia,
+    private val repository: RepositoryImpl
+) {
+    suspend fun execute() {
+        // Every returned media item is added one by one; null or empty Media adds nothing.
+        if (request.Media != null && request.Media!!.isNotEmpty()) {
+            if (request.Media != null) {
+                for (media in request.Media!!) {
+                    repository.dao.addPlacesMedia(media)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.prinelix.placebook.rvhelper
+
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.View
+
+/**
+ * Works out how many item views of the given layout fit across the screen, and how much space each
+ * one gets on its sides.
+ */
+class NbColumnsGridLayout(context: Context,
+                          viewId: Int,
+                          offset :Double) {
+
+private var width : Int
+private var height: Int
+
+private var remaining: Int = 0
+
+private var displayMetrics: DisplayMetrics
+
+
+    init{
+        val view = View.inflate(context, viewId, null)
+
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(0,
+                View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0,
+                View.MeasureSpec.UNSPECIFIED))
+        // Measured with UNSPECIFIED, this gives the layout's natural size. offset scales that
+        // width before the fit is computed.
+        width = (view.measuredWidth*offset).toInt()
+        height = view.measuredHeight
+
+        displayMetrics = context.resources.displayMetrics
+    }
+
+    /**
+     * Example with a 1080 px screen: a 300 px item gives 3 columns and 180 px left over, which is
+     * 30 px per side. A 350 px item gives 3 columns with only 5 px per side. That is below 15, so
+     * it drops to 2 columns and 380 px left over.
+     */
+    fun calculateNoOfColumns(): Int {
+        val number = displayMetrics.widthPixels / width
+        remaining = displayMetrics.widthPixels - (width * number)
+        val spacing = remaining /(number*2)
+        if (spacing < 15){
+
+            val temp = number-1
+            remaining = displayMetrics.widthPixels - (width * temp)
+            return temp
+        }
+        return number
+    }
+
+    /**
+     * A nonzero spanCount is replaced by the freshly computed column count, so only its being zero
+     * or not matters.
+     */
+    fun calculateSpacing(spanCount: Int): Int {
+        var columns=spanCount
+        // always recalculates the columns so that "remaining" is up to date
+        val noOfColumns = calculateNoOfColumns()
+        if(columns != 0) columns = noOfColumns
+        val spacing = remaining /(columns*2)
+        return spacing
+    }
+}
