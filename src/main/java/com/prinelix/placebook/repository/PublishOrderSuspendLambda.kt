@@ -8,8 +8,8 @@ internal class PublishOrderSuspendLambda(
 ) {
     suspend fun execute() {
         // A null or empty Orders list stores nothing; otherwise every order is added.
-        if (request.Orders != null && request.Orders!!.isNotEmpty()) {
-            for (order in request.Orders!!) {
+        if (request.orders != null && request.orders!!.isNotEmpty()) {
+            for (order in request.orders!!) {
                 repository.dao.addOrder(order)
             }
         }

@@ -8,8 +8,8 @@ internal class RemovePlaceFromFavoriteSuspendLambda(
     private val placeId: Int
 ) {
     suspend fun execute() {
-        if (request.Message != null && request.Message!!.isNotEmpty()) {
-            val message = request.Message!![0]
+        if (request.message != null && request.message!!.isNotEmpty()) {
+            val message = request.message!![0]
             // Only the first message decides; a null webserviceMsg becomes the text "null" and
             // never matches, so the favorite stays.
             if (message.webserviceMsg?.trim().toString() == "success") {

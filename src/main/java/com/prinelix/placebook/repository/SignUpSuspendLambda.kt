@@ -8,8 +8,8 @@ internal class SignUpSuspendLambda(
 ) {
     suspend fun execute() {
         // Only the first returned user is stored; null or empty stores nothing.
-        if (request.Users != null && request.Users!!.isNotEmpty()) {
-            repository.dao.addUser(request.Users!![0])
+        if (request.users != null && request.users!!.isNotEmpty()) {
+            repository.dao.addUser(request.users!![0])
         }
     }
 }

@@ -9,8 +9,8 @@ internal class UpdatePlaceSuspendLambda(
     private val place: Place
 ) {
     suspend fun execute() {
-        if (request.Message != null && request.Message!!.isNotEmpty()) {
-            val message = request.Message!![0]
+        if (request.message != null && request.message!!.isNotEmpty()) {
+            val message = request.message!![0]
             // The local place changes only when the first message reads success; a null
             // webserviceMsg becomes "null" and fails.
             if (message.webserviceMsg?.trim().toString() == "success") {

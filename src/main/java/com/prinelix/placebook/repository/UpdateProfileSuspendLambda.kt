@@ -8,8 +8,8 @@ internal class UpdateProfileSuspendLambda(
 ) {
     suspend fun execute() {
         // Only the first returned user is saved, through addUser rather than updateUser.
-        if (request.Users != null && request.Users!!.isNotEmpty()) {
-            repository.dao.addUser(request.Users!![0])
+        if (request.users != null && request.users!!.isNotEmpty()) {
+            repository.dao.addUser(request.users!![0])
         }
     }
 }

@@ -8,8 +8,8 @@ internal class UpdateUserPasswordSuspendLambda(
 ) {
     suspend fun execute() {
         // Only the first returned user is written back; null or empty changes nothing.
-        if (request.Users != null && request.Users!!.isNotEmpty()) {
-            repository.dao.updateUser(request.Users!![0])
+        if (request.users != null && request.users!!.isNotEmpty()) {
+            repository.dao.updateUser(request.users!![0])
         }
     }
 }

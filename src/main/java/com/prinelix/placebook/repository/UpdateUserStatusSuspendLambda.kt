@@ -8,8 +8,8 @@ internal class UpdateUserStatusSuspendLambda(
 ) {
     suspend fun execute() {
         // Only the first returned user is passed to updateUser; null or empty skips it.
-        if (request.Users != null && request.Users!!.isNotEmpty()) {
-            repository.dao.updateUser(request.Users!![0])
+        if (request.users != null && request.users!!.isNotEmpty()) {
+            repository.dao.updateUser(request.users!![0])
         }
     }
 }

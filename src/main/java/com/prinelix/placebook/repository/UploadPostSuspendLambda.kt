@@ -8,9 +8,9 @@ internal class UploadPostSuspendLambda(
 ) {
     suspend fun execute() {
         // Every returned media item is added one by one; null or empty Media adds nothing.
-        if (request.Media != null && request.Media!!.isNotEmpty()) {
-            if (request.Media != null) {
-                for (media in request.Media!!) {
+        if (request.media != null && request.media!!.isNotEmpty()) {
+            if (request.media != null) {
+                for (media in request.media!!) {
                     repository.dao.addPlacesMedia(media)
                 }
             }

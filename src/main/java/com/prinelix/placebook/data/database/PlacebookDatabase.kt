@@ -4,10 +4,6 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.prinelix.placebook.data.model.AboutInfo
-import com.prinelix.placebook.data.model.AdsBanner
-import com.prinelix.placebook.data.model.AdsImages
-import com.prinelix.placebook.data.model.AdsInfo
-import com.prinelix.placebook.data.model.AdsVideo
 import com.prinelix.placebook.data.model.Category
 import com.prinelix.placebook.data.model.ContactInfo
 import com.prinelix.placebook.data.model.Country
@@ -38,10 +34,6 @@ import com.prinelix.placebook.data.model.User
         Terms::class,
         Order::class,
         Plan::class,
-        AdsVideo::class,
-        AdsInfo::class,
-        AdsImages::class,
-        AdsBanner::class,
         CreatePostInfo::class
         ],
     version = 1,

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Category(
-    var ID: Int = 0, var Language: Int = 0, var Title: String? = "",
-    var Icon: String? = "", var Priority: Int? = 0, var Active: Int? = 0,
+    var ID: Int = 0, var Language: Int = 0, var title: String? = "",
+    var icon: String? = "", var Priority: Int? = 0, var Active: Int? = 0,
     var CreatedBy: Int? = 0, var CreationDate: String? = "",
     var ModificationDate: String? = "", var ModifiedBy: Int? = 0,
     var Deleted: Int? = 0, var DeletedBy: Int? = 0, var DeletedDate: String? = "",
@@ -36,14 +36,14 @@ data class Category(
      * A null Title yields an empty string rather than "null".
      */
     override fun toString(): String {
-        return Title ?: ""
+        return title ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(ID)
         parcel.writeInt(Language)
-        parcel.writeString(Title)
-        parcel.writeString(Icon)
+        parcel.writeString(title)
+        parcel.writeString(icon)
         if (Priority == null) parcel.writeInt(0) else {
             parcel.writeInt(1)
             parcel.writeInt(Priority!!)

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class PickedLocation(
-        var Lat : Double= 0.0,
-        var Lon : Double = 0.0,
-        var Address : String = "",
-        var CountryName : String= "",
-        var CountryCode : String = "",
-        var SubAdminArea : String = ""
+        var lat : Double= 0.0,
+        var lon : Double = 0.0,
+        var address : String = "",
+        var countryName : String= "",
+        var countryCode : String = "",
+        var subAdminArea : String = ""
 ) : Parcelable{
 
         /**
@@ -18,12 +18,12 @@ data class PickedLocation(
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
                 with(out){
-                        writeDouble(Lat)
-                        writeDouble(Lon)
-                        writeString(Address)
-                        writeString(CountryName)
-                        writeString(CountryCode)
-                        writeString(SubAdminArea)
+                        writeDouble(lat)
+                        writeDouble(lon)
+                        writeString(address)
+                        writeString(countryName)
+                        writeString(countryCode)
+                        writeString(subAdminArea)
                 }
         }
 

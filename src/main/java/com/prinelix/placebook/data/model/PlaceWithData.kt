@@ -4,29 +4,29 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class PlaceWithData(
-                 var Place : Place? = null,
-                 var PlacesMedia : List<PlacesMedia>? = null
+                 var place : Place? = null,
+                 var placesMedia : List<PlacesMedia>? = null
 ) : HomepageParent(), Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         with(out){
             // each nullable part is preceded by a presence flag
-            if (Place == null){
+            if (place == null){
                 writeInt(0)
             }else{
                 writeInt(1)
                 // Reading relies on Place.CREATOR consuming exactly what Place.writeToParcel
                 // wrote, since the media list follows directly.
-                Place?.writeToParcel(out,flags)
+                place?.writeToParcel(out,flags)
             }
-            if (PlacesMedia == null){
+            if (placesMedia == null){
                 writeInt(0)
             }else{
                 writeInt(1)
                 // The count is written before the items so the reader knows how many to read; the
                 // fallback to 0 is never reached after the null check.
-                writeInt(PlacesMedia?.size ?: 0)
-                PlacesMedia?.forEach { it.writeToParcel(out, flags) }
+                writeInt(placesMedia?.size ?: 0)
+                placesMedia?.forEach { it.writeToParcel(out, flags) }
             }
         }
     }
@@ -38,8 +38,8 @@ data class PlaceWithData(
     companion object CREATOR : Parcelable.Creator<PlaceWithData> {
         override fun createFromParcel(parcel: Parcel): PlaceWithData {
             return PlaceWithData(
-                    Place = if (parcel.readInt() == 0) null else  Place.CREATOR.createFromParcel(parcel),
-                    PlacesMedia = if (parcel.readInt() == 0) null else {
+                    place = if (parcel.readInt() == 0) null else  Place.CREATOR.createFromParcel(parcel),
+                    placesMedia = if (parcel.readInt() == 0) null else {
                         val size =parcel.readInt()
                         // An empty list (size 0) round-trips as an empty list, kept distinct from
                         // null by the flag.

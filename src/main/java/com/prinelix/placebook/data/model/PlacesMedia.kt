@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 data class PlacesMedia(
         var ID : Int = 0,
-        var RecordID : Int = 0,
-        var Picture : String = "",
+        var recordID : Int = 0,
+        var picture : String = "",
         var Active : Int? = 0,
         var Priority : Int? = 0,
         var myImageUri : String? = "",
@@ -22,8 +22,8 @@ data class PlacesMedia(
     override fun writeToParcel(out: Parcel, flags: Int) {
         with(out){
             this?.writeInt(ID)
-            this?.writeInt(RecordID)
-            this?.writeString(Picture)
+            this?.writeInt(recordID)
+            this?.writeString(picture)
             // nullable ints are written as a presence flag followed by the value
             if (Active == null){
                 this?.writeInt(0)

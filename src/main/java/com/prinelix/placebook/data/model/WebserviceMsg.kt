@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WebserviceMsg(
-        var WebserviceMsg: String = ""
+        var webserviceMsg: String = ""
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(WebserviceMsg)
+        parcel.writeString(webserviceMsg)
     }
 
     override fun describeContents(): Int {

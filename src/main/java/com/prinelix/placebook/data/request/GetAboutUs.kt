@@ -9,8 +9,8 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * Parcelable pair of nullable lists; a null list comes back as null after a parcel round trip.
  */
 data class GetAboutUs(
-        var AboutInfo: List<AboutInfo>? = null,
-        var Message: List<WebserviceMsg>? = null
+        var aboutInfo: List<AboutInfo>? = null,
+        var message: List<WebserviceMsg>? = null
 ) : Parcelable {
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
@@ -25,7 +25,7 @@ data class GetAboutUs(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Copied to a local so the mutable property can be smart-cast to non-null.
-        val list = AboutInfo
+        val list = aboutInfo
         if (list == null) {
             parcel.writeInt(0)
         } else {
@@ -37,7 +37,7 @@ data class GetAboutUs(
                 info.writeToParcel(parcel, flags)
             }
         }
-        val list1 = Message
+        val list1 = message
         if (list1 == null) {
             parcel.writeInt(0)
         } else {

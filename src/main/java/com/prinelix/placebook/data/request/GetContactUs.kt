@@ -9,8 +9,8 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * Parcelable pair of nullable lists; null and empty lists stay distinct across a parcel.
  */
 data class GetContactUs(
-        var ContactInfo: List<ContactInfo>? = null,
-        var Message: List<WebserviceMsg>? = null
+        var contactInfo: List<ContactInfo>? = null,
+        var message: List<WebserviceMsg>? = null
 ) : Parcelable {
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
@@ -25,7 +25,7 @@ data class GetContactUs(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Local copy allows a smart cast; reading the var twice could not be smart-cast.
-        val list = ContactInfo
+        val list = contactInfo
         if (list == null) {
             parcel.writeInt(0)
         } else {
@@ -37,7 +37,7 @@ data class GetContactUs(
             }
         }
         // Must be written after the contact list, matching the constructor's read order.
-        val list1 = Message
+        val list1 = message
         if (list1 == null) {
             parcel.writeInt(0)
         } else {

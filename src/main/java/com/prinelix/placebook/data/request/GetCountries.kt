@@ -9,8 +9,8 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * Parcelable response; both lists are optional and written in declaration order.
  */
 data class GetCountries(
-        var Countries: List<Country>? = null,
-        var Message: List<WebserviceMsg>? = null
+        var countries: List<Country>? = null,
+        var message: List<WebserviceMsg>? = null
 ) : Parcelable {
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
@@ -25,7 +25,7 @@ data class GetCountries(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Local copy gives a stable non-null value to iterate after the null check.
-        val list = Countries
+        val list = countries
         if (list == null) {
             parcel.writeInt(0)
         } else {
@@ -37,7 +37,7 @@ data class GetCountries(
             }
         }
         // Read second by the constructor; swapping the blocks would misalign every later read.
-        val list1 = Message
+        val list1 = message
         if (list1 == null) {
             parcel.writeInt(0)
         } else {

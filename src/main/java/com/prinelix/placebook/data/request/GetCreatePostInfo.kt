@@ -9,8 +9,8 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * Parcelable response pairing create-post entries with service messages, each nullable.
  */
 data class GetCreatePostInfo(
-        var CreatePostInfo: List<CreatePostInfo>? = null,
-        var Message: List<WebserviceMsg>? = null
+        var createPostInfo: List<CreatePostInfo>? = null,
+        var message: List<WebserviceMsg>? = null
 ) : Parcelable {
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
@@ -25,7 +25,7 @@ data class GetCreatePostInfo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Local copy lets the mutable property be smart-cast inside the branch.
-        val list = CreatePostInfo
+        val list = createPostInfo
         if (list == null) {
             parcel.writeInt(0)
         } else {
@@ -38,7 +38,7 @@ data class GetCreatePostInfo(
             }
         }
         // Order must stay: first list, then messages, as the constructor reads them.
-        val list1 = Message
+        val list1 = message
         if (list1 == null) {
             parcel.writeInt(0)
         } else {

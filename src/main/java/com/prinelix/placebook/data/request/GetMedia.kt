@@ -9,8 +9,8 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * Parcelable response of media items and service messages, either list nullable.
  */
 data class GetMedia(
-        var Media: List<PlacesMedia>? = null,
-        var Message: List<WebserviceMsg>? = null
+        var media: List<PlacesMedia>? = null,
+        var message: List<WebserviceMsg>? = null
 ) : Parcelable {
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
@@ -25,7 +25,7 @@ data class GetMedia(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Local copy permits a smart cast on the mutable property.
-        val list = Media
+        val list = media
         if (list == null) {
             parcel.writeInt(0)
         } else {
@@ -37,7 +37,7 @@ data class GetMedia(
             }
         }
         // Written after media because the constructor reads messages second.
-        val list1 = Message
+        val list1 = message
         if (list1 == null) {
             parcel.writeInt(0)
         } else {

@@ -9,18 +9,18 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * value is misread.
  */
 data class GetMessage (
-    var Message: List<WebserviceMsg>? = null
+    var message: List<WebserviceMsg>? = null
 
 ) : Parcelable {
 
     // Each list is written as a presence flag, then its size and items.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        if (Message == null) {
+        if (message == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Message!!.size)
-            for (i in Message!!) {
+            out.writeInt(message!!.size)
+            for (i in message!!) {
                 i.writeToParcel(out, flags)
             }
 

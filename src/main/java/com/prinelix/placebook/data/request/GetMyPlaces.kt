@@ -6,35 +6,35 @@ import com.prinelix.placebook.data.model.Place
 import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
- * The parcel holds Places, then Message. The reader below must consume them in this same order, or
+ * The parcel holds places, then Message. The reader below must consume them in this same order, or
  * every later value is misread.
  */
 data class GetMyPlaces (
-    var Places: List<Place>? = null,
-    var Message: List<WebserviceMsg>? = null
+    var places: List<Place>? = null,
+    var message: List<WebserviceMsg>? = null
 
 ) : Parcelable {
 
     // Each list is written as a presence flag, then its size and items.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        if (Places == null) {
+        if (places == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Places!!.size)
-            for (i in Places!!) {
+            out.writeInt(places!!.size)
+            for (i in places!!) {
                 i.writeToParcel(out, flags)
             }
 
         }
         // Message starts right after the last Place body, so Place must read back exactly what its
         // writeToParcel wrote.
-        if (Message == null) {
+        if (message == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Message!!.size)
-            for (i in Message!!) {
+            out.writeInt(message!!.size)
+            for (i in message!!) {
                 i.writeToParcel(out, flags)
             }
 

@@ -6,33 +6,33 @@ import com.prinelix.placebook.data.model.Order
 import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
- * The parcel holds Orders, then Message, each as a flag, a size and the items. With two orders and
+ * The parcel holds orders, then message, each as a flag, a size and the items. With two orders and
  * no message, the ints run 1, 2, then the two Order bodies, then 0.
  */
 data class GetOrders (
-    var Orders: List<Order>? = null,
-    var Message: List<WebserviceMsg>? = null
+    var orders: List<Order>? = null,
+    var message: List<WebserviceMsg>? = null
 
 ) : Parcelable {
 
     // Each list is written as a presence flag, then its size and items.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        if (Orders == null) {
+        if (orders == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Orders!!.size)
-            for (i in Orders!!) {
+            out.writeInt(orders!!.size)
+            for (i in orders!!) {
                 i.writeToParcel(out, flags)
             }
 
         }
-        if (Message == null) {
+        if (message == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Message!!.size)
-            for (i in Message!!) {
+            out.writeInt(message!!.size)
+            for (i in message!!) {
                 i.writeToParcel(out, flags)
             }
 

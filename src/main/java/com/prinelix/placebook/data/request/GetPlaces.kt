@@ -11,53 +11,53 @@ import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
- * Seven lists are written in declaration order: Places, Categories, Media, MyFavoritePlaces,
+ * Seven lists are written in declaration order: places, categories, media, MyFavoritePlaces,
  * NbViews, Orders, Message. A new field must go at the same position in both writeToParcel and
  * createFromParcel.
  */
 data class GetPlaces (
-    var Places: List<Place>? = null,
-    var Categories: List<Category>? = null,
-    var Media: List<PlacesMedia>? = null,
+    var places: List<Place>? = null,
+    var categories: List<Category>? = null,
+    var media: List<PlacesMedia>? = null,
     var MyFavoritePlaces: List<MyFavoritePlaces>? = null,
     var NbViews: List<NbViews>? = null,
     var Orders: List<Order>? = null,
-    var Message: List<WebserviceMsg>? = null
+    var message: List<WebserviceMsg>? = null
 
 ) : Parcelable {
 
     // Each list is written as a presence flag, then its size and items.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // With only Places = [a, b] set, the parcel holds 1, 2, a, b, then six 0 flags for the
+        // With only places = [a, b] set, the parcel holds 1, 2, a, b, then six 0 flags for the
         // null lists.
-        if (Places == null) {
+        if (places == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Places!!.size)
-            for (i in Places!!) {
+            out.writeInt(places!!.size)
+            for (i in places!!) {
                 i.writeToParcel(out, flags)
             }
 
         }
         // Categories begin only after every Place body, so each list's position depends on all the
         // lists before it.
-        if (Categories == null) {
+        if (categories == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Categories!!.size)
-            for (i in Categories!!) {
+            out.writeInt(categories!!.size)
+            for (i in categories!!) {
                 i.writeToParcel(out, flags)
             }
 
         }
-        if (Media == null) {
+        if (media == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Media!!.size)
-            for (i in Media!!) {
+            out.writeInt(media!!.size)
+            for (i in media!!) {
                 i.writeToParcel(out, flags)
             }
 
@@ -92,12 +92,12 @@ data class GetPlaces (
             }
 
         }
-        if (Message == null) {
+        if (message == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(Message!!.size)
-            for (i in Message!!) {
+            out.writeInt(message!!.size)
+            for (i in message!!) {
                 i.writeToParcel(out, flags)
             }
 

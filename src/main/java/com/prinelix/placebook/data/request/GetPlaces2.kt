@@ -11,44 +11,44 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * then each element's own parcel data.
  */
 data class GetPlaces2(
-    var Places: List< Place>? = null,
-    var Media: List<PlacesMedia>?=null,
-    var Message: List<WebserviceMsg>? = null
+    var places: List< Place>? = null,
+    var media: List<PlacesMedia>?=null,
+    var message: List<WebserviceMsg>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            if (Places == null) {
+            if (places == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
                 // `!!` is needed because a var property cannot be smart-cast after the null check.
-                writeInt(Places!!.size)
+                writeInt(places!!.size)
             }
-            Places?.forEach {
+            places?.forEach {
                 it.writeToParcel(parcel, flags)
             }
 
 
-            if (Media == null) {
+            if (media == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Media!!.size)
+                writeInt(media!!.size)
             }
 
-            Media?.forEach {
+            media?.forEach {
                 it.writeToParcel(parcel, flags)
             }
 
 
-            if (Message == null) {
+            if (message == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Message!!.size)
+                writeInt(message!!.size)
             }
-            Message?.forEach {
+            message?.forEach {
                 it.writeToParcel(parcel, flags)
             }
         }

@@ -10,30 +10,30 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * Categories before Message.
  */
 data class GetPlacesCategories(
-    var Categories: List<Category>? = null,
-    var Message: List<WebserviceMsg>? = null
+    var categories: List<Category>? = null,
+    var message: List<WebserviceMsg>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            if (Categories == null) {
+            if (categories == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
                 // The size is written only when the list is present; the reader expects a size
                 // only after a nonzero flag.
-                writeInt(Categories!!.size)
+                writeInt(categories!!.size)
             }
-            Categories?.forEach {
+            categories?.forEach {
                 it.writeToParcel(parcel, flags)
             }
-            if (Message == null) {
+            if (message == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Message!!.size)
+                writeInt(message!!.size)
             }
-            Message?.forEach {
+            message?.forEach {
                 it.writeToParcel(parcel, flags)
             }
         }

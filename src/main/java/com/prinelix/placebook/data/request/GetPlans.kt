@@ -10,30 +10,30 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * holds no field names.
  */
 data class GetPlans(
-    var Plans: List<Plan>? = null,
-    var Message: List<WebserviceMsg>? = null
+    var plans: List<Plan>? = null,
+    var message: List<WebserviceMsg>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            if (Plans == null) {
+            if (plans == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
                 // `!!` because a var property cannot be smart-cast. For example, two plans write
                 // 1, then 2, then both plans' data.
-                writeInt(Plans!!.size)
+                writeInt(plans!!.size)
             }
-            Plans?.forEach {
+            plans?.forEach {
                 it.writeToParcel(parcel, flags)
             }
-            if (Message == null) {
+            if (message == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Message!!.size)
+                writeInt(message!!.size)
             }
-            Message?.forEach {
+            message?.forEach {
                 it.writeToParcel(parcel, flags)
             }
         }

@@ -6,32 +6,32 @@ import com.prinelix.placebook.data.model.Terms
 import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
- * Layout: flag (0 null, 1 present), size and elements for Terms, then the same for Message. An
+ * Layout: flag (0 null, 1 present), size and elements for terms, then the same for Message. An
  * empty Terms writes 1, 0 and reads back as an empty list.
  */
 data class GetTerms(
-    var Terms: List<Terms>? = null,
-    var Message: List<WebserviceMsg>? = null
+    var terms: List<Terms>? = null,
+    var message: List<WebserviceMsg>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            if (Terms == null) {
+            if (terms == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Terms!!.size)
+                writeInt(terms!!.size)
             }
-            Terms?.forEach {
+            terms?.forEach {
                 it.writeToParcel(parcel, flags)
             }
-            if (Message == null) {
+            if (message == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Message!!.size)
+                writeInt(message!!.size)
             }
-            Message?.forEach {
+            message?.forEach {
                 it.writeToParcel(parcel, flags)
             }
         }

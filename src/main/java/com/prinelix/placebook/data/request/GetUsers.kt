@@ -10,32 +10,32 @@ import com.prinelix.placebook.data.model.WebserviceMsg
  * writes 1 then 0.
  */
 data class GetUsers(
-    var Users: List< User>? = null,
-    var Message: List<WebserviceMsg>? = null
+    var users: List< User>? = null,
+    var message: List<WebserviceMsg>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
 
-            if (Users == null) {
+            if (users == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Users!!.size)
+                writeInt(users!!.size)
             }
             // Each User writes its own data. User.CREATOR must read back exactly the same amount,
             // or Message is read from the wrong position.
-            Users?.forEach {
+            users?.forEach {
                 it.writeToParcel(parcel, flags)
             }
 
-            if (Message == null) {
+            if (message == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(Message!!.size)
+                writeInt(message!!.size)
             }
-            Message?.forEach {
+            message?.forEach {
                 it.writeToParcel(parcel, flags)
             }
         }
