@@ -38,7 +38,7 @@ class AboutFragment : Fragment() {
         _binding = FragmentAboutUsBinding.inflate(inflater, container, false)
 
         //sync
-        viewModel.getAboutUs(AppPreferences.getMemberID(), Definitions.language_English, AppPreferences.getLastSyncAboutUs(), GlobalFun.getDeviceID(requireContext()))
+        viewModel.getAboutUs(AppPreferences.memberID, Definitions.language_English, AppPreferences.lastSyncAboutUs, GlobalFun.getDeviceID(requireContext()))
 
         return binding.root
 
@@ -61,7 +61,7 @@ class AboutFragment : Fragment() {
             if(it != null && it == "success"){
                 // Saved before reloading so the next getAboutUs call sends this time as the last
                 // sync.
-                AppPreferences.setLastSyncAboutUs(GlobalFun.getCurrentDateTimeWebFormat())
+                AppPreferences.lastSyncAboutUs = GlobalFun.getCurrentDateTimeWebFormat()
                 viewModel.getAboutInfoDB(Definitions.language_English)
                 viewModel.syncAboutUsMessage.value = ""
             }

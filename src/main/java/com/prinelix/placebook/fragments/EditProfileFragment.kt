@@ -48,8 +48,8 @@ class EditProfileFragment : Fragment() {
         hideKeyboardWhenClickAround()
         // The stored user is loaded only for a positive member ID; otherwise the fields start
         // empty.
-        if(AppPreferences.getMemberID() > 0){
-            viewModel.getSingleUserFromDB(AppPreferences.getMemberID())
+        if(AppPreferences.memberID > 0){
+            viewModel.getSingleUserFromDB(AppPreferences.memberID)
         }
 
         return binding.root
@@ -140,7 +140,7 @@ class EditProfileFragment : Fragment() {
         binding.registerBtn.setOnClickListener {
             if (validateRegister()){
                 viewModel.updateProfile(
-                    AppPreferences.getMemberID(),
+                    AppPreferences.memberID,
                     binding.registerFullNameEditText.text!!.toString(),
                     binding.registerEmailEditText.text!!.toString(),
                     selectedCountryID,

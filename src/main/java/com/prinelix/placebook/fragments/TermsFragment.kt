@@ -37,15 +37,15 @@ class TermsFragment : Fragment() {
         // Each sync sends the stored last-sync time. The result comes back later through
         // syncTermsMessage, not as a return value.
         viewModel.getTerms(
-            AppPreferences.getMemberID(),
+            AppPreferences.memberID,
             Definitions.language_English,
-            AppPreferences.getLastSyncTerms(), GlobalFun.getDeviceID(requireContext())
+            AppPreferences.lastSyncTerms, GlobalFun.getDeviceID(requireContext())
         )
 
         viewModel.getPlans(
-            AppPreferences.getMemberID(),
+            AppPreferences.memberID,
             Definitions.language_English,
-            AppPreferences.getLastSyncPlans(), GlobalFun.getDeviceID(requireContext())
+            AppPreferences.lastSyncPlans, GlobalFun.getDeviceID(requireContext())
         )
 
         return binding.root
@@ -85,7 +85,7 @@ class TermsFragment : Fragment() {
                 // Resetting to "" stops a redelivered value from repeating this when the view is
                 // recreated.
                 if (it == "success") {
-                    AppPreferences.setLastSyncTerms(GlobalFun.getCurrentDateTimeWebFormat())
+                    AppPreferences.lastSyncTerms = GlobalFun.getCurrentDateTimeWebFormat()
                     viewModel.getTermsDB(Definitions.language_English)
                     viewModel.syncTermsMessage.value = ""
                 }
@@ -95,7 +95,7 @@ class TermsFragment : Fragment() {
         viewModel.syncPlansMessage.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it == "success") {
-                    AppPreferences.setLastSyncPlans(GlobalFun.getCurrentDateTimeWebFormat())
+                    AppPreferences.lastSyncPlans = GlobalFun.getCurrentDateTimeWebFormat()
                     viewModel.getPlansDB(Definitions.language_English)
                     viewModel.syncPlansMessage.value = ""
                 }
@@ -131,7 +131,7 @@ class TermsFragment : Fragment() {
 
         binding.termsSubmitBtn.setOnClickListener {
             // Acceptance is stored before navigating away from this screen.
-            AppPreferences.setOurTermsAccepted(true)
+            AppPreferences.ourTermsAccepted = true
             val action =
                 TermsFragmentDirections.actionTermsFragmentToBasicInfoFragment()
             requireView().findNavController().navigate(action)

@@ -91,13 +91,10 @@ interface Repository {
        deviceID: String
    ): AppResult<GetUsers>
 
-   /**
-    * email is nullable here, unlike every other email parameter in this interface.
-    */
    suspend fun updateUserStatus(
        user: User,
        newStatus: String,
-       email: String?,
+       email: String,
        deviceID: String
    ): AppResult<GetUsers>
    suspend fun getPlacesCountries(
@@ -110,6 +107,24 @@ interface Repository {
        myLanguage: Int,
        keyWord: String,
        tags: String,
+       myLat: String,
+       myLon: String,
+       locationName: String,
+       countryID: Int,
+       exclude: String,
+       myRandomOrderBy: Int,
+       zoom: String,
+       deviceID: String,
+       sortBy: String
+   ): AppResult<GetPlaces2>
+
+   suspend fun getPlaces2(
+       memberID: Int,
+       myLanguage: Int,
+       keyWord: String,
+       tags: String,
+       startPos: Int,
+       pageSize: Int,
        myLat: String,
        myLon: String,
        locationName: String,
@@ -218,7 +233,7 @@ interface Repository {
    ): AppResult<GetCreatePostInfo>
 
    suspend fun addBasicInformation(
-       logo: File,
+       logo: File?,
        memberID: Int,
        placeCategoryID: Int,
        placeName: String,
@@ -275,13 +290,12 @@ interface Repository {
    suspend fun getSinglePlaceWithDataDB(placeID: Int, onlyFavorite: Int ):AppResult<PlaceWithData>
    suspend fun getPlaceDB(placeID: Int, selectedLanguage: Int ):AppResult<Place>
    /**
-    * fillteredUserCountry is the only nullable filter, so a caller can pass null instead of a
-    * country id.
+    * placesCategoriesID and fillteredUserCountry may be null: no category filter, no country id.
     */
    suspend fun getPlacesWithDataDB(
        language: Int,
        searchTextDB: String,
-       placesCategoriesID: List<Int>,
+       placesCategoriesID: List<Int>?,
        onlyFavorite: Boolean,
        fillteredUserCountry: Int?
    ):AppResult<List<PlaceWithData>>

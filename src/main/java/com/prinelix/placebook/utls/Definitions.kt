@@ -1,11 +1,11 @@
 package com.prinelix.placebook.utls
 
 object Definitions {
-    val Language_English: Int
+    val language_English: Int
     val Language_Arabic: Int
 
     init {
-        Language_English = 1
+        language_English = 1
         Language_Arabic = 3
     }
 }

@@ -51,16 +51,16 @@ interface PlacebookDao {
     fun addFavoritePlace(myFavoritePlaces: MyFavoritePlaces)
 
     @Query("SELECT * FROM places_table WHERE placeId = :placeId AND userId = :userId")
-    fun getSinglePlace(userId: Int, placeId: Int): Place
+    fun getSinglePlace(userId: Int, placeId: Int): Place?
 
     /**
      * Matches only postState exactly 'Approved'; comparison is case-sensitive.
      */
     @Query("SELECT * FROM places_table WHERE placeId = :placeId AND userId = :userId AND postState = 'Approved'")
-    fun getMyPlaceIfApproved(userId: Int, placeId: Int): Place
+    fun getMyPlaceIfApproved(userId: Int, placeId: Int): Place?
 
     @Query("SELECT * FROM places_table WHERE placeId = :placeId AND userId = :userId")
-    fun getMyPlace(userId: Int, placeId: Int): Place
+    fun getMyPlace(userId: Int, placeId: Int): Place?
 
     @Query("SELECT * FROM places_media_table WHERE owner_id = :placeId")
     fun getPlaceMedia(placeId: Int): List<PlacesMedia>
@@ -101,7 +101,7 @@ interface PlacebookDao {
     fun addPlaceViews(views: NbViews)
 
     @Query("SELECT * FROM users_table WHERE userId = :userID")
-    fun getSingleUser(userID: Int): User
+    fun getSingleUser(userID: Int): User?
 
     @Query("SELECT * FROM my_favourite_places_table")
     fun getAllMyFavoritePlaces(): List<MyFavoritePlaces>
@@ -171,7 +171,7 @@ interface PlacebookDao {
 
 
     @Query("SELECT * FROM create_post_data")
-    fun getCreatePostInfo(id: Int): CreatePostInfo
+    fun getCreatePostInfo(id: Int): CreatePostInfo?
 
 
     /**
@@ -181,7 +181,7 @@ interface PlacebookDao {
     fun getContactInfo(id: Int): ContactInfo?
 
     @Query("SELECT * FROM terms_table WHERE userId = :id")
-    fun getTerms(id: Int): Terms
+    fun getTerms(id: Int): Terms?
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
