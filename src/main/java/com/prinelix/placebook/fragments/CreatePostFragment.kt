@@ -272,7 +272,7 @@ class CreatePostFragment : Fragment() {
                 for (planItem in plans){
                     // Exactly one plan is marked selected. A null plan clears every selection and
                     // leaves planID at 0.
-                    planItem.selected = plan != null && planItem.ID == plan.ID
+                    planItem.isSelected = plan != null && planItem.ID == plan.ID
                 }
 
                 // A full refresh is needed because both the previously selected item and the new
