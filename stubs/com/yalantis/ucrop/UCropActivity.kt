@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import java.io.FileOutputStream
 import kotlin.math.roundToInt
 
 class UCropActivity : Activity() {
@@ -31,7 +32,7 @@ class UCropActivity : Activity() {
                 width = (height * ratio).roundToInt()
             }
             val cropped = Bitmap.createBitmap(image, (image.width - width) / 2, (image.height - height) / 2, width, height)
-            contentResolver.openOutputStream(destination)!!.use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            FileOutputStream(destination.path!!).use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             setResult(RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination))
         } catch (e: Exception) {
             setResult(UCrop.RESULT_ERROR, Intent().putExtra("com.yalantis.ucrop.Error", e))
