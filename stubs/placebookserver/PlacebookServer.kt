@@ -8,7 +8,8 @@
  * files under /DynamicImages/. Errors reach the app as it reads them: a non-2xx status with an
  * APIError body ({"message": …}) for a malformed request, else a `message` list whose first
  * `webserviceMsg` is the reason ("wrongcode", "place doesn't exists", …).
- * Start it with PlacebookServer.start(port) (0: a free loopback port) and point the app at its url.
+ * PlacebookServer.start(port) (0: a free loopback port) runs it and points the app at it through the
+ * system property "placebook.server" (host:port) that the app's utls.Links reads.
  */
 package placebookserver
 
@@ -58,12 +59,16 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
     /** Every code the server has mailed, oldest first. */
     val outbox = mutableListOf<Mail>()
 
-    /** The base URL the app's Retrofit client takes, ending in "/". */
-    val url: String get() = "http://127.0.0.1:${http.address.port}/"
+    /** The base URL of the endpoints, ending in "/". */
+    val url: String get() = "http://$address/"
+
+    /** host:port, the form of the app's server setting. */
+    val address: String get() = "127.0.0.1:${http.address.port}"
 
     fun stop() {
         http.stop(0)
         uploads.deleteRecursively()
+        if (System.getProperty(SERVER_SETTING) == address) System.clearProperty(SERVER_SETTING)
     }
 
     /** The stored rows of one table of the data file (Users, Places, Media, Favorites, Orders, ContactMessages, …). */
@@ -342,13 +347,19 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
     private fun inLanguage(table: String, q: Request) =
         table(table).filter { it.int("Language") == q.int("Language") && live(it) }
 
-    private fun reference(q: Request, table: String, key: String) =
-        list(key to inLanguage(table, q).filter { !it.has(it.key("Active")) || it.int("Active") == 1 }.sortedBy { it.int("Priority") })
+    /** A row is sent again only when it changed after the client's last sync (yyyy-MM-dd HH:mm:ss, as both write it). */
+    private fun changedSince(row: JsonObject, q: Request) =
+        maxOf(row.str("CreationDate"), row.str("ModificationDate")) > q.str("LastSyncedDate")
+
+    private fun current(table: String, q: Request) =
+        inLanguage(table, q).filter { (!it.has(it.key("Active")) || it.int("Active") == 1) && changedSince(it, q) }
+
+    private fun reference(q: Request, table: String, key: String) = list(key to current(table, q).sortedBy { it.int("Priority") })
 
     /** All countries, or only those with listed places. */
     private fun countries(q: Request, withPlaces: Boolean): JsonObject {
         val used = table("Places").filter(::listed).map { it.int("countryID") }.toSet()
-        return list("countries" to inLanguage("Countries", q).filter { !withPlaces || it.int("ID") in used })
+        return list("countries" to current("Countries", q).filter { !withPlaces || it.int("ID") in used })
     }
 
     // ---------------------------------------------------------------- places
@@ -548,9 +559,10 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
         const val DATA_DIR = "stubs/placebookserver"
         const val DATA_FILE = "placebook-data.json"
         const val PAGE_SIZE = 10
+        const val SERVER_SETTING = "placebook.server"
 
-        /** Starts a server with the starting data on a loopback port (0: a free one). */
-        fun start(port: Int = 0) = PlacebookServer(port)
+        /** Starts a server with the starting data on a loopback port (0: a free one) and points the app at it. */
+        fun start(port: Int = 0) = PlacebookServer(port).also { System.setProperty(SERVER_SETTING, it.address) }
 
         /** Runs the server until the process is stopped: `... placebookserver.PlacebookServer [port]`. */
         @JvmStatic
