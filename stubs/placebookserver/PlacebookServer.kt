@@ -408,7 +408,7 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
         }
     }
 
-    /** One page of places: nearest first from the picked position, or shuffled by the Random seed, after `exclude` rows. */
+    /** One page of places (PageSize, else 10): nearest first from the picked position, or shuffled by the Random seed, after `exclude` (or StartPos) rows. */
     private fun nearByPlaces(q: Request): JsonObject {
         val from = q.position("MyLat", "myLon")
         val seed = q.int("Random")
@@ -419,7 +419,7 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
                 else -> places
             }
         }
-        val page = sorted.drop(q.int("exclude")).take(PAGE_SIZE)
+        val page = sorted.drop(maxOf(q.int("exclude"), q.int("StartPos"))).take(q.int("PageSize").takeIf { it > 0 } ?: PAGE_SIZE)
         val distanceFrom = q.position("GPSLat", "GPSLon") ?: from
         return list("places" to page.map { shown(it, q.int("MemberID"), distanceFrom) }, "media" to page.flatMap { media(it.int("ID")) })
     }

@@ -1,0 +1,112 @@
+package com.prinelix.placebook.repository
+
+import com.prinelix.placebook.core.PlacebookApplication
+import com.prinelix.placebook.data.request.GetMessage
+import com.prinelix.placebook.data.request.GetPlaces2
+import com.prinelix.placebook.data.request.GetUsers
+import com.prinelix.placebook.networkUtls.AppResult
+import com.prinelix.placebook.utls.Cipher
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import placebookserver.PlacebookServer
+
+/** The app's repository, as Koin wires it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlacebookApplication::class)
+class RepositoryServerTest {
+
+    private lateinit var server: PlacebookServer
+    private lateinit var repository: Repository
+
+    @Before
+    fun setUp() {
+        server = PlacebookServer.start()
+        repository = GlobalContext.get().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun <T> AppResult<T>.data(): T = (this as AppResult.Success<T>).successData
+    private fun GetMessage.text() = message!![0].webserviceMsg
+    private fun GetUsers.user() = users!!.single()
+
+    private fun places(categoryID: String, onlyFavorite: Int) = runBlocking {
+        repository.getPlaces3(1, 1, "", categoryID, "33.8886", "35.4955", "", onlyFavorite, "", 0, "", "device", "", "", "")
+    }.data().places!!.map { it.title }
+
+    @Test
+    fun logsInWithTheEncryptedPassword() = runBlocking {
+        val user = repository.login("maya@example.com", Cipher.encrypt("maya12345"), "", "", "", "", "", "device").data().user()
+        assertEquals(1, user.ID)
+        assertEquals("Active", user.status)
+
+        val refused = repository.login("maya@example.com", Cipher.encrypt("maya"), "", "", "", "", "", "device").data()
+        assertEquals("Wrong email or password", refused.message!![0].webserviceMsg)
+    }
+
+    @Test
+    fun signsUpWithAMailedCodeThenLogsIn() = runBlocking {
+        val password = Cipher.encrypt("lina12345")
+        val user = repository.signUp("Lina Saad", "lina@example.com", 2, password, "device").data().user()
+        assertEquals("Email", user.status)
+        assertEquals(PlacebookServer.Mail("lina@example.com", user.verifyKey!!), server.outbox.last())
+
+        repository.updateUserStatus(user, "Active", "lina@example.com", "device").data()
+        val loggedIn = repository.login("lina@example.com", password, "", "", "", "", "", "device").data().user()
+        assertEquals(user.ID, loggedIn.ID)
+        assertEquals("Active", loggedIn.status)
+    }
+
+    @Test
+    fun loadsPlacesOfACategoryNearestFirstAndOnlyFavourites() {
+        assertEquals(listOf("Hamra Coffee House", "Byblos Old Port Café"), places("2", 0))
+        assertEquals(listOf("Hamra Coffee House", "Jardin du Luxembourg"), places("", 1))
+    }
+
+    @Test
+    fun addsAndRemovesAFavourite() {
+        assertEquals("success", runBlocking { repository.addPlaceToFavorite(1, 7, "device") }.data().text())
+        assertTrue("Ueno Park" in places("", 1))
+
+        assertEquals("success", runBlocking { repository.removePlaceFromFavorite(1, 7, "device") }.data().text())
+        assertEquals(listOf("Hamra Coffee House", "Jardin du Luxembourg"), places("", 1))
+    }
+
+    @Test
+    fun refusesAWrongPasswordResetCode() = runBlocking {
+        assertEquals("success", repository.sendVerifyCode("password", "maya@example.com", "", "", "", "device").data().text())
+        val code = server.outbox.last().code
+        val wrong = if (code == "1234") "4321" else "1234"
+
+        assertEquals("wrongcode", repository.checkPassVerificationCode("maya@example.com", wrong, "device").data().text())
+        assertEquals("success", repository.checkPassVerificationCode("maya@example.com", code, "device").data().text())
+    }
+
+    @Test
+    fun uploadsAPlaceAndItsImageWhichTheServerServesBack() = runBlocking {
+        val image = File.createTempFile("post", ".png").apply {
+            writeBytes(File("stubs/placebookserver/DynamicImages/Places/place2-1.png").readBytes())
+        }
+        val place = repository.addBasicInformation(null, 1, 0, "Maya's Kitchen", 1, "mayaskitchen", "device").data().places!!.single()
+        assertEquals("Maya's Kitchen", place.title)
+
+        val media = repository.uploadPost(image, place.ID, 1, 1, "device").data().media!!.single()
+        assertEquals(place.ID, media.recordID)
+        assertTrue(URL("${server.url}DynamicImages/Places/${media.picture}").readBytes().contentEquals(image.readBytes()))
+    }
+}
