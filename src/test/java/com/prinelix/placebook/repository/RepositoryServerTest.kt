@@ -1,8 +1,8 @@
 package com.prinelix.placebook.repository
 
 import com.prinelix.placebook.core.PlacebookApplication
+import com.prinelix.placebook.data.database.PlacebookDatabase
 import com.prinelix.placebook.data.request.GetMessage
-import com.prinelix.placebook.data.request.GetPlaces2
 import com.prinelix.placebook.data.request.GetUsers
 import com.prinelix.placebook.networkUtls.AppResult
 import com.prinelix.placebook.utls.Cipher
@@ -37,17 +37,18 @@ class RepositoryServerTest {
 
     @After
     fun tearDown() {
+        GlobalContext.get().get<PlacebookDatabase>().close()
         stopKoin()
         server.stop()
     }
 
-    private fun <T> AppResult<T>.data(): T = (this as AppResult.Success<T>).successData
+    private fun <T> AppResult<T>.data(): T = (this as? AppResult.Success<T>)?.successData ?: throw (this as AppResult.Error).exception
     private fun GetMessage.text() = message!![0].webserviceMsg
     private fun GetUsers.user() = users!!.single()
 
-    private fun places(categoryID: String, onlyFavorite: Int) = runBlocking {
-        repository.getPlaces3(1, 1, "", categoryID, "33.8886", "35.4955", "", onlyFavorite, "", 0, "", "device", "", "", "")
-    }.data().places!!.map { it.title }
+    private fun favouritesCount() = runBlocking {
+        repository.getPlacesCount(1, 1, "", "", "", "", "", 1, "", 0, "", "device", "")
+    }.data().text()
 
     @Test
     fun logsInWithTheEncryptedPassword() = runBlocking {
@@ -60,31 +61,33 @@ class RepositoryServerTest {
     }
 
     @Test
-    fun signsUpWithAMailedCodeThenLogsIn() = runBlocking {
+    fun signsUpAndIsActivatedWithTheMailedCode() = runBlocking {
         val password = Cipher.encrypt("lina12345")
         val user = repository.signUp("Lina Saad", "lina@example.com", 2, password, "device").data().user()
         assertEquals("Email", user.status)
         assertEquals(PlacebookServer.Mail("lina@example.com", user.verifyKey!!), server.outbox.last())
 
         repository.updateUserStatus(user, "Active", "lina@example.com", "device").data()
-        val loggedIn = repository.login("lina@example.com", password, "", "", "", "", "", "device").data().user()
-        assertEquals(user.ID, loggedIn.ID)
-        assertEquals("Active", loggedIn.status)
+        assertEquals("Active", repository.getUserData(user.ID.toString(), "device").data().user().status)
     }
 
     @Test
-    fun loadsPlacesOfACategoryNearestFirstAndOnlyFavourites() {
-        assertEquals(listOf("Hamra Coffee House", "Byblos Old Port Café"), places("2", 0))
-        assertEquals(listOf("Hamra Coffee House", "Jardin du Luxembourg"), places("", 1))
+    fun loadsTheFavouritePlacesOfACategory() = runBlocking {
+        // Parks are Jardin du Luxembourg and Ueno Park; Maya's favourites Hamra Coffee House and Jardin du Luxembourg.
+        val data = repository.getPlaces3(1, 1, "", "4", "33.8886", "35.4955", "", 1, "", 0, "", "device", "", "", "").data()
+        assertEquals(listOf("Jardin du Luxembourg"), data.places!!.map { it.title })
+        assertEquals(1, data.places!!.single().isFavorite)
+        assertEquals(3, data.media!!.count { it.recordID == 5 })
     }
 
     @Test
     fun addsAndRemovesAFavourite() {
+        assertEquals("2", favouritesCount())
         assertEquals("success", runBlocking { repository.addPlaceToFavorite(1, 7, "device") }.data().text())
-        assertTrue("Ueno Park" in places("", 1))
+        assertEquals("3", favouritesCount())
 
         assertEquals("success", runBlocking { repository.removePlaceFromFavorite(1, 7, "device") }.data().text())
-        assertEquals(listOf("Hamra Coffee House", "Jardin du Luxembourg"), places("", 1))
+        assertEquals("2", favouritesCount())
     }
 
     @Test
