@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.prinelix.placebook.MainActivity
 import com.prinelix.placebook.R
 import com.prinelix.placebook.adapters.CountryRVAdapter2
@@ -77,9 +77,9 @@ class CountriesFragment : Fragment() {
                 isRandomPlaces = true
                 countryTitle = ""
                 countryCode = ""
-                (lifecycleActivity as MainActivity).setMainToolbarTitle("Flexible")
+                (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
                 countryFlag = ""
-                (lifecycleActivity as MainActivity).changePinIcon(countryFlag)
+                (requireActivity() as MainActivity).changePinIcon(countryFlag)
             }
             // expandSheet 1 is passed here, unlike a country pick, which navigates with no
             // arguments.
@@ -119,8 +119,8 @@ class CountriesFragment : Fragment() {
                                 isRandomPlaces = true
                                 myAddress = country.title
                             }
-                            (lifecycleActivity as MainActivity).setMainToolbarTitle(AppPreferences.myAddress)
-                            (lifecycleActivity as MainActivity).changePinIcon(country.flag ?: "")
+                            (requireActivity() as MainActivity).setMainToolbarTitle(AppPreferences.myAddress)
+                            (requireActivity() as MainActivity).changePinIcon(country.flag ?: "")
                             // No bundle is passed, so the destination receives its default
                             // argument values.
                             requireView().findNavController().navigate(R.id.action_to_MainNewFragment)

@@ -43,10 +43,9 @@ class FavoritePlacesFragmentDirections private constructor() {
     /**
      * This id must match the action declared in the navigation graph.
      */
-    public override val actionId: Int = R.id.action_FavoriteMapFragment_to_PlaceDetailsDialog
+    public override fun getActionId(): Int = R.id.action_FavoriteMapFragment_to_PlaceDetailsDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("placeID", this.placeID)
         // The bundle key is "show_map", not the property name, so the destination has to read that
@@ -59,10 +58,9 @@ class FavoritePlacesFragmentDirections private constructor() {
   private data class ActionFavoritePlacesFragmentToPlaceDetailsFragment(
     public val placeID: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_FavoritePlacesFragment_to_PlaceDetailsFragment
+    public override fun getActionId(): Int = R.id.action_FavoritePlacesFragment_to_PlaceDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("placeID", this.placeID)
         return result

@@ -14,10 +14,9 @@ class PlaceDetailsFragmentDirections private constructor() {
     private data class ActionPlaceDetailsFragmentToCreatePostFragment(
         val placeID: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_PlaceDetailsFragment_to_CreatePostFragment
+        override fun getActionId(): Int = R.id.action_PlaceDetailsFragment_to_CreatePostFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // "placeID" must match the key CreatePostFragment's arguments read. A mismatch is
                 // silent, because the reader falls back to 0.

@@ -11,14 +11,13 @@ class SelectYourLocationFragmentDirections private constructor() {
     private data class ActionSelectYourLocationFragmentToPlaceDetailsFragment(
         val placeID: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_SelectYourLocationFragment_to_PlaceDetailsFragment
+        override fun getActionId(): Int = R.id.action_SelectYourLocationFragment_to_PlaceDetailsFragment
 
         /**
          * Each read builds a new Bundle, so changing a returned bundle never affects a later
          * navigation.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // PlaceDetailsFragmentArgs reads this same "placeID" key. If the key is renamed on
                 // one side only, the receiver quietly gets 0.

@@ -1,14 +1,19 @@
 package com.prinelix.placebook.utls
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun resetClearsTheMemberButKeepsTheFirstRunAndLocation() {

@@ -14,14 +14,13 @@ import java.io.Serializable
 class CheckVerificationCodeFragmentDirections private constructor() {
     private data class ActionCheckVerificationCodeFragmentToChangePasswordFragment(val email: String = "",
             val verifyPass: String = "") : NavDirections {
-        override val actionId: Int = R.id.action_CheckVerificationCodeFragment_to_ChangePasswordFragment
+        override fun getActionId(): Int = R.id.action_CheckVerificationCodeFragment_to_ChangePasswordFragment
 
         /**
          * A new Bundle is built on every read, and empty strings are stored when no email or
          * verifyPass is given.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("email", this.email)
                 result.putString("verifyPass", this.verifyPass)
@@ -30,10 +29,9 @@ class CheckVerificationCodeFragmentDirections private constructor() {
     }
 
     private data class ActionCheckVerificationCodeFragmentToHomePageFragment(val user: User? = null) : NavDirections {
-        override val actionId: Int = R.id.action_CheckVerificationCodeFragment_to_HomePageFragment
+        override fun getActionId(): Int = R.id.action_CheckVerificationCodeFragment_to_HomePageFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // As in the fragment args, "user" is left out entirely when User is neither
                 // Parcelable nor Serializable.
@@ -48,10 +46,9 @@ class CheckVerificationCodeFragmentDirections private constructor() {
 
     private data class ActionCheckVerificationCodeFragmentToMainNewFragment(val user: User? = null,
             val expandSheet: Int = 0) : NavDirections {
-        override val actionId: Int = R.id.action_CheckVerificationCodeFragment_to_MainNewFragment
+        override fun getActionId(): Int = R.id.action_CheckVerificationCodeFragment_to_MainNewFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(User::class.java)) {
                     result.putParcelable("user", this.user as Parcelable?)

@@ -397,7 +397,7 @@ class MainNewFragment : Fragment() {
             GlobalFun.print(
                 "${it},Flexible"
             )
-            (getLifecycleActivity() as MainActivity).setMainToolbarTitle("Flexible")
+            (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
 
             myRandomOrderBy = (1..10).random()
             placesWithDataList.clear()
@@ -530,7 +530,7 @@ class MainNewFragment : Fragment() {
             homepageAdapter.setData(placesWithDataList)
             binding.mainBottomSheet.setAdapter(homepageAdapter)
             AppPreferences.myAddress = "Flexible "
-            (getLifecycleActivity() as MainActivity).setMainToolbarTitle(AppPreferences.myAddress)
+            (requireActivity() as MainActivity).setMainToolbarTitle(AppPreferences.myAddress)
 
 
 
@@ -907,7 +907,7 @@ class MainNewFragment : Fragment() {
 
         }
 
-        homepageAdapter.isAllDataLoaded = allDataFetched
+        homepageAdapter.setAllDataLoaded(allDataFetched)
 
         disableLoadingData = false
     }
@@ -987,7 +987,7 @@ class MainNewFragment : Fragment() {
         chipAll.isChecked = true
         chipAll.isClickable = true
         chipAll.isFocusable = true
-        chipAll.isEnsureMinTouchTargetSize = false
+        chipAll.setEnsureMinTouchTargetSize(false)
         chipAll.setOnCheckedChangeListener { chip, isChecked ->
             if (isChecked && chip.id == 0) {
                 // An empty SelectedCategoryID sends the requests with no category filter.
@@ -1049,7 +1049,7 @@ class MainNewFragment : Fragment() {
             chip.isChecked = category.isSelected ?: false
             chip.isClickable = true
             chip.isFocusable = true
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             chip.setOnCheckedChangeListener { chip, isChecked ->
                 if (isChecked) {
                     if (chip.id != 0) {
@@ -1147,19 +1147,19 @@ class MainNewFragment : Fragment() {
             // The title becomes "subAdminArea, country" when both are non-blank, country alone
             // when only the country is set, or blank when both are blank.
             if (pickedLocation?.subAdminArea.toString().trim() == "" && pickedLocation?.countryName.toString().trim() ==""){
-                (getLifecycleActivity() as MainActivity).setMainToolbarTitle(
+                (requireActivity() as MainActivity).setMainToolbarTitle(
                     ""
                 )
             }
             else if (pickedLocation?.countryName.toString().trim() != "" && pickedLocation?.subAdminArea.toString().trim() != "") {
                 AppPreferences.myAddress =
                     "${pickedLocation?.subAdminArea}, ${pickedLocation?.countryName}"
-                (getLifecycleActivity() as MainActivity).setMainToolbarTitle(
+                (requireActivity() as MainActivity).setMainToolbarTitle(
                     "${pickedLocation?.subAdminArea}, ${pickedLocation?.countryName}",
                 )
             } else if (pickedLocation?.countryName.toString().trim() != ""){
                 AppPreferences.myAddress = "${pickedLocation?.countryName}"
-                (getLifecycleActivity() as MainActivity).setMainToolbarTitle(
+                (requireActivity() as MainActivity).setMainToolbarTitle(
                     "${pickedLocation?.countryName}",
                 )
             }
@@ -1186,7 +1186,7 @@ class MainNewFragment : Fragment() {
             AppPreferences.countryCode = pickedLocation?.countryCode.toString().trim()
             AppPreferences.myAddress =
                 "${pickedLocation?.countryName}"
-            (getLifecycleActivity() as MainActivity).setMainToolbarTitle(
+            (requireActivity() as MainActivity).setMainToolbarTitle(
                 AppPreferences.myAddress,
             )
 

@@ -11,13 +11,12 @@ class MainNewFragmentDirections private constructor() {
   private data class ActionMainNewFragmentToPlaceDetailsFragment(
     val placeID: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_MainNewFragment_to_PlaceDetailsFragment
+    override fun getActionId(): Int = R.id.action_MainNewFragment_to_PlaceDetailsFragment
 
     /**
      * A new Bundle is built on every access, so changing one copy never alters the action.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("placeID", this.placeID)
         return result
@@ -28,10 +27,9 @@ class MainNewFragmentDirections private constructor() {
     val placeID: Int = 0,
     val showMap: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_MainNewFragment_to_PlaceDetailsDialog
+    override fun getActionId(): Int = R.id.action_MainNewFragment_to_PlaceDetailsDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("placeID", this.placeID)
         // The key is "show_map", not "showMap". The destination must read it by that exact name.

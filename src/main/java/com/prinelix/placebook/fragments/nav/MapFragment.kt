@@ -414,7 +414,7 @@ class MapFragment : Fragment() {
         chip.isChecked = true
         chip.isClickable = true
         chip.isFocusable = true
-        chip.isEnsureMinTouchTargetSize = false
+        chip.setEnsureMinTouchTargetSize(false)
         chip.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 if (compoundButton.id == 0) {
@@ -444,7 +444,7 @@ class MapFragment : Fragment() {
             chip.isChecked = category.isSelected ?: false
             chip.isClickable = true
             chip.isFocusable = true
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             chip.setOnCheckedChangeListener { compoundButton, b ->
                 if (b) {
                     if (compoundButton.id != 0) {

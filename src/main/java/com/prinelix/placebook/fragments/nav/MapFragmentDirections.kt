@@ -16,10 +16,9 @@ class MapFragmentDirections private constructor() {
      * This has its own action id, but the argument Bundle matches the MainNewFragment dialog
      * action.
      */
-    override val actionId: Int = R.id.action_LocationFragment_to_PlaceDetailsDialog
+    override fun getActionId(): Int = R.id.action_LocationFragment_to_PlaceDetailsDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("placeID", this.placeID)
         // The key is spelled "show_map", the same as in the other PlaceDetailsDialog actions.

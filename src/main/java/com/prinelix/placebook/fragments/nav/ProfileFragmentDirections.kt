@@ -16,12 +16,10 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionProfileFragmentToContactFragment(
     public val reportPlaceId: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_ProfileFragment_to_ContactFragment
+    public override fun getActionId(): Int = R.id.action_ProfileFragment_to_ContactFragment
 
 
-    public override val arguments: Bundle
-      @SuppressWarnings("ComplexCondition")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads. reportPlaceId is stored
         // under "report_place_id".
@@ -33,12 +31,10 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionProfileFragmentToMainFragment(
     public val user: User? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_ProfileFragment_to_MainFragment
+    public override fun getActionId(): Int = R.id.action_ProfileFragment_to_MainFragment
 
 
-    public override val arguments: Bundle
-      @SuppressWarnings("ComplexCondition")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The user is stored according to which interface User implements. If it implements
         // neither, the bundle has no "user" entry. A null user is written as a null entry.
@@ -54,12 +50,10 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionProfileFragmentToPlaceDetailsFragment(
     public val placeID: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_ProfileFragment_to_PlaceDetailsFragment
+    public override fun getActionId(): Int = R.id.action_ProfileFragment_to_PlaceDetailsFragment
 
 
-    public override val arguments: Bundle
-      @SuppressWarnings("ComplexCondition")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination reads this value under the key "placeID".
         result.putInt("placeID", this.placeID)
