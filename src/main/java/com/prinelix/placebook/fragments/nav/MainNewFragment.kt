@@ -780,7 +780,7 @@ class MainNewFragment : Fragment() {
                         myRandomOrderBy,
                         "",
                         GlobalFun.getDeviceID(requireContext()),
-                        countryTitle,
+                        AppPreferences.countryCode,
                         AppPreferences.gpsLat,
                         AppPreferences.gpsLon
                     )
