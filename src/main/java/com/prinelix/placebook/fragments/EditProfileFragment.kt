@@ -113,10 +113,10 @@ class EditProfileFragment : Fragment() {
                         fullName = name
                     }
 
-                    (lifecycleActivity as MainActivity).setPageTitle(fullName)
+                    (activity as MainActivity).setPageTitle(fullName)
 
                 }catch (e: Exception){
-                    (lifecycleActivity as MainActivity).setPageTitle(name)
+                    (activity as MainActivity).setPageTitle(name)
                 }
 
                 // A non-null user here means the update succeeded, so the screen closes.
