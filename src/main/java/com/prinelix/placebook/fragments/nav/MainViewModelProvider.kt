@@ -1,6 +1,6 @@
 package com.prinelix.placebook.fragments.nav
 
-import android.content.ComponentCallbacks
+import androidx.lifecycle.ViewModelStoreOwner
 import com.prinelix.placebook.viewmodels.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * invoke repeats the lookup.
  */
 class MainViewModelProvider(
-    private val thisViewModel: ComponentCallbacks,
+    private val thisViewModel: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> MainViewModel
