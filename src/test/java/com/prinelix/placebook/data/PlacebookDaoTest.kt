@@ -28,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
@@ -41,7 +42,10 @@ class PlacebookDaoTest {
     private val repository = RepositoryImpl(api, context, db.placebookDao)
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        stopKoin()
+    }
 
     private fun place(id: Int, title: String, category: Int, favorite: Int) =
         Place(ID = id, language = 1, title = title, categoryID = category, isFavorite = favorite, rating = 4.5)

@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import com.prinelix.placebook.data.database.PlacebookDatabase
-import com.prinelix.placebook.di.apiModule
-import com.prinelix.placebook.di.networkModule
 import com.prinelix.placebook.repository.RepositoryImpl
 import com.prinelix.placebook.retrofit.PlacebookResponse
 import com.prinelix.placebook.utls.Links
@@ -15,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,7 +43,7 @@ class MainViewModelTest {
         }
         server.start()
         System.setProperty(Links.SERVER_SETTING, "127.0.0.1:${server.address.port}")
-        val api = startKoin { modules(networkModule, apiModule) }.koin.get<PlacebookResponse>()
+        val api = GlobalContext.get().get<PlacebookResponse>()
         return MainViewModel(RepositoryImpl(api, context, db.placebookDao))
     }
 
