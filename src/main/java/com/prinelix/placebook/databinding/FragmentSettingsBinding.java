@@ -22,6 +22,9 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   public final TextView settingsAboutUs;
 
   @NonNull
+  public final TextView settingsAddPlace;
+
+  @NonNull
   public final TextView settingsContactUs;
 
   @NonNull
@@ -32,12 +35,14 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
   protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentSettingsNotLoggedInBinding fragmentSettingNotLoggedIn,
-      LinearLayout fragmentSettingsLoggedIn, TextView settingsAboutUs, TextView settingsContactUs,
+      LinearLayout fragmentSettingsLoggedIn, TextView settingsAboutUs, TextView settingsAddPlace,
+      TextView settingsContactUs,
       TextView settingsFavoritePlaces, TextView settingsFavoritePlacesOn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentSettingNotLoggedIn = fragmentSettingNotLoggedIn;
     this.fragmentSettingsLoggedIn = fragmentSettingsLoggedIn;
     this.settingsAboutUs = settingsAboutUs;
+    this.settingsAddPlace = settingsAddPlace;
     this.settingsContactUs = settingsContactUs;
     this.settingsFavoritePlaces = settingsFavoritePlaces;
     this.settingsFavoritePlacesOn = settingsFavoritePlacesOn;

@@ -119,6 +119,14 @@ class ProfileFragment : Fragment() {
                     ProfileFragmentDirections.actionProfileFragmentToContactFragment(0)
                 requireView().findNavController().navigate(action)
             }
+            settingsAddPlace.setOnClickListener {
+                // The terms come first until the member has accepted them.
+                val action = if (AppPreferences.ourTermsAccepted)
+                    ProfileFragmentDirections.actionProfileFragmentToBasicInfoFragment()
+                else
+                    ProfileFragmentDirections.actionProfileFragmentToTermsFragment()
+                requireView().findNavController().navigate(action)
+            }
             // The not-logged-in layout has its own About and Contact buttons. Inside this apply,
             // those names resolve to the nested views, not the outer ones wired above.
             fragmentSettingNotLoggedIn.apply {

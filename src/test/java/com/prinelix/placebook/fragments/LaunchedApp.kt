@@ -1,0 +1,84 @@
+package com.prinelix.placebook.fragments
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.placebook.MainActivity
+import com.prinelix.placebook.R
+import com.prinelix.placebook.data.database.PlacebookDatabase
+import com.prinelix.placebook.utls.AppPreferences
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import placebookserver.PlacebookServer
+import java.time.Duration
+
+/**
+ * The app as a member starts it under Robolectric, against the stand-in server: MainActivity with
+ * the member's ID stored, on the country picker (no country chosen yet).
+ */
+class LaunchedApp(memberID: Int) {
+    val server: PlacebookServer = PlacebookServer.start()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    val activity: MainActivity
+
+    init {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        AppPreferences.memberID = memberID
+        activity = controller.setup().get()
+        frames()
+    }
+
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+
+    val destination: Int get() = activity.navController.currentDestination!!.id
+
+    fun navigate(id: Int, args: Bundle? = null) {
+        activity.navController.navigate(id, args)
+        frames()
+    }
+
+    /** The shown fragment of the given class (a screen or a dialog). */
+    inline fun <reified T : Fragment> fragment(): T = fragments().filterIsInstance<T>().last()
+
+    fun fragments(): List<Fragment> = navHost.childFragmentManager.fragments
+
+    inline fun <reified V : View> view(id: Int): V = fragments().last().requireView().findViewById(id)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the next frames too (the toolbar's menu is built on a frame). */
+    fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Lets the main looper, the network and Room run until the condition holds. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            frames()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Taps a row of a list, laying the list out first as a screen would. */
+    fun clickItem(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+        GlobalContext.get().get<PlacebookDatabase>().close()
+        stopKoin()
+        server.stop()
+    }
+}
