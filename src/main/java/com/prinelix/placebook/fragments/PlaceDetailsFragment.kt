@@ -38,6 +38,11 @@ class PlaceDetailsFragment : Fragment() {
     private lateinit var editMenuItem: MenuItem
     private lateinit var saveMenuItem: MenuItem
     private var currentPlace: PlaceWithData? = null
+    /**
+     * Set for the place's creator; the menu is rebuilt with the edit item then, since the place
+     * can load before the menu exists.
+     */
+    private var isOwner = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,7 +87,8 @@ class PlaceDetailsFragment : Fragment() {
                         )
                     } else {
                         binding.createPostCardView.visibility = View.VISIBLE
-                        editMenuItem.isVisible = true
+                        isOwner = true
+                        requireActivity().invalidateOptionsMenu()
                     }
                 }
 
@@ -214,13 +220,13 @@ class PlaceDetailsFragment : Fragment() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        // Search never applies here; save and edit start hidden and are shown only for the place's
-        // creator or after pressing edit.
+        // Search never applies here; edit shows only for the place's creator and save only after
+        // pressing edit.
         menu.findItem(R.id.action_search).isVisible = false
         saveMenuItem = menu.findItem(R.id.action_save)
         saveMenuItem.isVisible = false
         editMenuItem = menu.findItem(R.id.action_edit)
-        editMenuItem.isVisible = false
+        editMenuItem.isVisible = isOwner
         super.onPrepareOptionsMenu(menu)
     }
 

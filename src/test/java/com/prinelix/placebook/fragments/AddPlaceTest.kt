@@ -131,9 +131,8 @@ class AddPlaceTest {
         app = LaunchedApp(memberID = 2)
         storeMyPlace()
         app.navigate(R.id.PlaceDetailsFragment, bundleOf("placeID" to 6))
-        app.waitUntil("the place") { text(R.id.place_title_tv) == "Musée Rodin" }
         val menu = app.activity.findViewById<Toolbar>(R.id.activity_main_toolbar).menu
-        assertTrue(menu.findItem(R.id.action_edit).isVisible)
+        app.waitUntil("the owner's edit item") { text(R.id.place_title_tv) == "Musée Rodin" && menu.findItem(R.id.action_edit).isVisible }
 
         menu.performIdentifierAction(R.id.action_edit, 0)
         app.idle()
