@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -78,7 +79,6 @@ class AddPlaceTest {
         app.navigate(R.id.BasicInfoFragment)
         val places = app.server.rows("Places").size
 
-        app.view<EditText>(R.id.basic_info_instagram_edit_text).setText("mayasbakery")
         app.view<android.view.View>(R.id.basic_info_category_spinner).performClick()
         app.idle()
         val categories = app.fragment<CategoryDialog>().requireView().findViewById<RecyclerView>(R.id.recyclerview_categories)
@@ -90,7 +90,21 @@ class AddPlaceTest {
         app.idle()
         assertNotNull(app.view<EditText>(R.id.basic_info_name_edit_text).error)
 
+        // An Instagram account another place uses is refused by the server.
         app.view<EditText>(R.id.basic_info_name_edit_text).setText("Maya's Bakery")
+        app.view<EditText>(R.id.basic_info_instagram_edit_text).setText("cedargrill")
+        app.view<MaterialButton>(R.id.basic_info_submit_btn).performClick()
+        app.waitUntil("the refused account") { app.view<EditText>(R.id.basic_info_instagram_edit_text).error == "Instagram account already used" }
+        assertEquals(places, app.server.rows("Places").size)
+
+        // The logo, from the gallery
+        app.view<ImageView>(R.id.basic_info_logo_img).performClick()
+        val logo = File(app.activity.cacheDir, "logo.jpg")
+        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", logo)
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo)))
+        app.idle()
+        app.view<EditText>(R.id.basic_info_instagram_edit_text).setText("mayasbakery")
         app.view<MaterialButton>(R.id.basic_info_submit_btn).performClick()
         app.waitUntil("the location step") { app.destination == R.id.SelectYourLocationFragment }
         assertEquals(places + 1, app.server.rows("Places").size)
@@ -99,6 +113,7 @@ class AddPlaceTest {
         assertEquals(1, created.get("createdBy").asInt)
         assertEquals(1, created.get("categoryID").asInt)
         assertEquals("mayasbakery", created.get("instagram").asString)
+        assertEquals(200, ImageIO.read(URL(app.server.url + "DynamicImages/Places/" + created.get("thumbnail").asString)).width)
         assertEquals(created.get("ID").asInt, app.activity.navController.currentBackStackEntry!!.arguments!!.getInt("placeID"))
     }
 
