@@ -361,7 +361,7 @@ class PlaceDetailsDialog : BottomSheetDialogFragment() {
             // Falls back to ID 0 when no place has loaded yet.
             val action =
                 PlaceDetailsDialogDirections.actionPlaceDetailsDialogToContactFragment(currentPlace?.place?.ID ?: 0)
-            (getLifecycleActivity() as MainActivity).navController.navigate(action)
+            (requireActivity() as MainActivity).navController.navigate(action)
         }
 
         //init map & its settings

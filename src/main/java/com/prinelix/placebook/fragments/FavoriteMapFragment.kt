@@ -407,7 +407,7 @@ class FavoriteMapFragment : Fragment() {
                 isChecked = true
                 isClickable = true
                 isFocusable = true
-                isEnsureMinTouchTargetSize = false
+                setEnsureMinTouchTargetSize(false)
                 // Attached after isChecked = true, so building the chip does not trigger a fetch.
                 setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (isChecked && compoundButton.id == 0) {
@@ -456,7 +456,7 @@ class FavoriteMapFragment : Fragment() {
                     isChecked = item.isSelected ?: false
                     isClickable = true
                     isFocusable = true
-                    isEnsureMinTouchTargetSize = false
+                    setEnsureMinTouchTargetSize(false)
                 }
 
                 chip.setOnCheckedChangeListener { compoundButton, isChecked ->

@@ -85,7 +85,7 @@ class FavoritePlacesFragment : Fragment(){
             fragmentView = binding.root
         }
 
-        (lifecycleActivity as MainActivity).hideToolbarOnScroll(true)
+        (requireActivity() as MainActivity).hideToolbarOnScroll(true)
         return fragmentView
     }
 

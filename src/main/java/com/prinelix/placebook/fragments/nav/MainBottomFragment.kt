@@ -200,7 +200,7 @@ class MainBottomFragment : Fragment() {
                     // Order 0 turns off random ordering and the flexible layout for the picked
                     // location.
                     myRandomOrderBy = 0
-                    (getLifecycleActivity() as MainActivity).setMainToolbarTitle(result.subAdminArea + ", " + result.countryName)
+                    (requireActivity() as MainActivity).setMainToolbarTitle(result.subAdminArea + ", " + result.countryName)
                     pickedLocation = result
                     // An empty list makes the next result count as a first page, so the adapter's
                     // data is replaced instead of appended.
@@ -241,7 +241,7 @@ class MainBottomFragment : Fragment() {
                     // Clearing the stored country sends the request with an empty country code.
                     AppPreferences.countryTitle = ""
                     AppPreferences.countryCode = ""
-                    (getLifecycleActivity() as MainActivity).setMainToolbarTitle("Flexible")
+                    (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
                     // A fresh random order from 1 to 10 is drawn, which also switches the adapter
                     // to the flexible layout.
                     myRandomOrderBy = (1..10).random()
@@ -570,7 +570,7 @@ class MainBottomFragment : Fragment() {
                 pickedLocation.subAdminArea = address.subAdminArea
 
             }
-            (getLifecycleActivity() as MainActivity).setMainToolbarTitle(pickedLocation.subAdminArea + ", " + pickedLocation.countryName)
+            (requireActivity() as MainActivity).setMainToolbarTitle(pickedLocation.subAdminArea + ", " + pickedLocation.countryName)
         } catch (e: Exception) {
         }
     }

@@ -149,7 +149,7 @@ class MainFragment : Fragment() {
             }
 
             binding.randomLocations.setOnClickListener {
-                (lifecycleActivity as MainActivity).setMainToolbarTitle("Flexible")
+                (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
                 myRandomOrderBy = (1..10).random()
                 AppPreferences.isRandomPlaces = true
 
@@ -242,7 +242,7 @@ class MainFragment : Fragment() {
                 if (result != null) {
                     GlobalFun.print("${result.subAdminArea},CountryName")
                     GlobalFun.print("${AppPreferences.myLat},${AppPreferences.myLon}")
-                    (lifecycleActivity as MainActivity).setMainToolbarTitle("${result.subAdminArea}, ${result.countryName}")
+                    (requireActivity() as MainActivity).setMainToolbarTitle("${result.subAdminArea}, ${result.countryName}")
                     // Picking a location switches back to location ordering. The request still
                     // reads its coordinates from AppPreferences, not from result.
                     myRandomOrderBy = 0
@@ -282,7 +282,7 @@ class MainFragment : Fragment() {
                 if (result == true) {
                     GlobalFun.print("$result,Flexible")
 
-                    (lifecycleActivity as MainActivity).setMainToolbarTitle("Flexible")
+                    (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
                     myRandomOrderBy = (1..10).random()
 
                     placesWithDataList.clear()
@@ -426,7 +426,7 @@ class MainFragment : Fragment() {
 
 
                     val imageViewer =
-                        StfalconImageViewer.Builder<String?>(context, mediaList) { view, image ->
+                        StfalconImageViewer.Builder<String>(context, mediaList) { view, image ->
                             val circularProgressDrawable = CircularProgressDrawable(view.context)
                             circularProgressDrawable.strokeWidth = 5f
                             circularProgressDrawable.centerRadius = 30f
@@ -715,7 +715,7 @@ class MainFragment : Fragment() {
             pickedLocation?.subAdminArea = add.subAdminArea
 
 
-            (lifecycleActivity as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}, ${pickedLocation.countryName}")
+            (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}, ${pickedLocation.countryName}")
         } catch (e: Exception) {
 
         }

@@ -15,7 +15,7 @@ class MainNewFragmentMarkerListener(private val fragment: MainNewFragment) :
         // Untagged markers open no dialog; the click is still consumed or passed on per the flag.
         marker.tag?.apply {
             val action = MainNewFragmentDirections.actionMainNewFragmentToPlaceDetailsDialog(
-                tag as Int, 0
+                this as Int, 0
             )
             fragment.requireView().findNavController().navigate(action)
         }

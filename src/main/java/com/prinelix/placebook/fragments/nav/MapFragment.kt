@@ -129,7 +129,7 @@ class MapFragment : Fragment() {
             "",
             myRandomOrderBy,
             zoom.toString(),GlobalFun.getDeviceID(requireContext()),"")
-        (lifecycleActivity as MainActivity).hideToolbarOnScroll(false)
+        (requireActivity() as MainActivity).hideToolbarOnScroll(false)
         return binding.root
     }
 
@@ -281,7 +281,7 @@ class MapFragment : Fragment() {
                 // An order value of 0 is sent after a picked location, while 1..10 is sent for
                 // random mode.
                 myRandomOrderBy = 0
-                (lifecycleActivity as MainActivity).setMainToolbarTitle("${it.subAdminArea}${", "}${it.countryName}")
+                (requireActivity() as MainActivity).setMainToolbarTitle("${it.subAdminArea}${", "}${it.countryName}")
                 pickedLocation = it
                 placesWithDataList.clear()
                 // The query uses the stored preference coordinates and an empty zoom, not the
@@ -297,7 +297,7 @@ class MapFragment : Fragment() {
         )?.observe(viewLifecycleOwner) {
             if (it != null && it == true) {
                 GlobalFun.print("$it,${"Flexible"}")
-                (lifecycleActivity as MainActivity).setMainToolbarTitle("Flexible")
+                (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
                 // A new random order is drawn on every "RandomLocation" event.
                 myRandomOrderBy = (1..10).random()
                 placesWithDataList.clear()
@@ -414,7 +414,7 @@ class MapFragment : Fragment() {
         chip.isChecked = true
         chip.isClickable = true
         chip.isFocusable = true
-        chip.isEnsureMinTouchTargetSize = false
+        chip.setEnsureMinTouchTargetSize(false)
         chip.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 if (compoundButton.id == 0) {
@@ -444,7 +444,7 @@ class MapFragment : Fragment() {
             chip.isChecked = category.isSelected ?: false
             chip.isClickable = true
             chip.isFocusable = true
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             chip.setOnCheckedChangeListener { compoundButton, b ->
                 if (b) {
                     if (compoundButton.id != 0) {
@@ -612,7 +612,7 @@ class MapFragment : Fragment() {
             pickedLocation?.countryName = obj.getCountryName()
             pickedLocation?.countryCode = obj.getCountryCode()
             pickedLocation?.subAdminArea = obj.getSubAdminArea()
-            (lifecycleActivity as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}${", "}${pickedLocation.countryName}")
+            (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}${", "}${pickedLocation.countryName}")
         } catch (e: Exception) {
         }
     }

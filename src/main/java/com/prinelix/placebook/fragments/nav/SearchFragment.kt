@@ -86,7 +86,7 @@ class SearchFragment : Fragment() {
 
             fragmentView = binding.root
         }
-        (lifecycleActivity as MainActivity).hideToolbarOnScroll(true)
+        (requireActivity() as MainActivity).hideToolbarOnScroll(true)
 
         return fragmentView
     }
