@@ -42,9 +42,9 @@ interface PlacebookDao {
     fun updateUser(user: User):Int
 
     /**
-     * Uses the default ABORT strategy, so a duplicate primary key throws instead of overwriting.
+     * REPLACE, like addPlace: a place's media fetched again overwrites the stored rows.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addPlacesMedia(media: PlacesMedia)
 
     @Insert

@@ -105,7 +105,7 @@ public final class PlacebookDao_Impl implements PlacebookDao {
     this.__insertionAdapterOfPlacesMedia = new EntityInsertionAdapter<PlacesMedia>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `PlacesMedia` (`ID`,`RecordID`,`Picture`,`Active`,`Priority`,`myImageUri`,`FileSize`,`Thumbnail`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `PlacesMedia` (`ID`,`RecordID`,`Picture`,`Active`,`Priority`,`myImageUri`,`FileSize`,`Thumbnail`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
