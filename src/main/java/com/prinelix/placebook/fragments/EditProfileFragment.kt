@@ -106,7 +106,7 @@ class EditProfileFragment : Fragment() {
                 try{
                     var fullName = ""
 
-                    if(name.trim().split("\\w+").size > 1){
+                    if(name.trim().split("\\w+".toRegex()).size > 1){
                         val lastWord = name.substring(name.lastIndexOf(" ") + 1)
                         fullName = name.substring(0, name.lastIndexOf(' '))
                     }else{

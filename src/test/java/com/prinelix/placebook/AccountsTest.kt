@@ -1,0 +1,313 @@
+package com.prinelix.placebook
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.prinelix.placebook.data.database.PlacebookDatabase
+import com.prinelix.placebook.data.model.User
+import com.prinelix.placebook.databinding.DialogCountryBinding
+import com.prinelix.placebook.databinding.FragmentChangePasswordBinding
+import com.prinelix.placebook.databinding.FragmentEditProfileBinding
+import com.prinelix.placebook.databinding.FragmentLoginEmailBinding
+import com.prinelix.placebook.databinding.FragmentRegisterBinding
+import com.prinelix.placebook.databinding.FragmentSendVerifyCodeBinding
+import com.prinelix.placebook.databinding.FragmentSettingsBinding
+import com.prinelix.placebook.databinding.FragmentVerifyCodeBinding
+import com.prinelix.placebook.dialogs.CountryDialog
+import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Links
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import placebookserver.PlacebookServer
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/**
+ * The account screens as a user goes through them in the launched app, against the stand-in server:
+ * profile tab, email and social log in, sign up, codes, password reset, editing the profile, log out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    private lateinit var server: PlacebookServer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        server = PlacebookServer.start()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+        System.clearProperty(Links.SERVER_SETTING)
+    }
+
+    @Test
+    fun aGuestsProfileOffersAboutContactAndSignUp() {
+        openProfileTab()
+
+        val settings = binding<FragmentSettingsBinding>()
+        assertEquals(View.GONE, settings.fragmentSettingsLoggedIn.visibility)
+        assertEquals(View.VISIBLE, settings.fragmentSettingNotLoggedIn.root.visibility)
+        settings.fragmentSettingNotLoggedIn.registerBtn.performClick()
+        waitFor("sign up") { destination() == R.id.SignupFragment }
+    }
+
+    @Test
+    fun aMembersProfileOffersFavouritesAndTheMenu() {
+        logIn("maya@example.com", "maya12345")
+
+        val settings = binding<FragmentSettingsBinding>()
+        assertEquals(View.VISIBLE, settings.fragmentSettingsLoggedIn.visibility)
+        assertEquals(View.GONE, settings.fragmentSettingNotLoggedIn.root.visibility)
+        // The page title is the name without its last part.
+        waitFor("the title") { activity.findViewById<TextView>(R.id.profile_title_tv).text.toString() == "Maya" }
+        val menu = shadowOf(activity).optionsMenu
+        assertTrue(menu.findItem(R.id.action_edit_profile).isVisible)
+        assertTrue(menu.findItem(R.id.action_logout).isVisible)
+        settings.settingsFavoritePlaces.performClick()
+        waitFor("the favourites") { destination() == R.id.FavoritePlacesFragment }
+    }
+
+    @Test
+    fun emailLogInOpensTheProfileOfTheMember() {
+        logIn("maya@example.com", "maya12345")
+
+        assertEquals(1, AppPreferences.memberID)
+        assertEquals("Maya Haddad", storedUser(1)?.fullName)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        navigate(R.id.LoginEmailFragment)
+        val login = binding<FragmentLoginEmailBinding>()
+        login.loginEmailEmailEditText.setText("maya@example.com")
+        login.loginEmailPasswordEditText.setText("not-her-password")
+
+        login.loginEmailSignInBtn.performClick()
+
+        waitFor("the refusal") { texts().contains("Wrong email or password") }
+        assertEquals(R.id.LoginEmailFragment, destination())
+        assertEquals(0, AppPreferences.memberID)
+    }
+
+    @Test
+    fun signUpVerifiesTheEmailWithItsCode() {
+        navigate(R.id.SignupFragment)
+        val form = binding<FragmentRegisterBinding>()
+        form.registerFullNameEditText.setText("Lina Nasser")
+        form.registerEmailEditText.setText("lina@example.com")
+        form.registerPasswordEditText.setText("lina12345")
+        pickCountry { form.registerCountrySpinner.performClick() }
+        waitFor("the picked country") { form.registerCountrySpinnerTv.text.toString() == "Lebanon" }
+
+        form.registerBtn.performClick()
+
+        waitFor("the code page") { destination() == R.id.CheckVerificationCodeFragment }
+        val code = server.outbox.last { it.to == "lina@example.com" }.code
+        val check = binding<FragmentVerifyCodeBinding>()
+        check.checkCodeEmailEditText.setText(code)
+        check.checkCodeBtn.performClick()
+        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        val member = storedUser(AppPreferences.memberID)
+        assertEquals("Lina Nasser", member?.fullName)
+        assertEquals("Lebanon", member?.countryName)
+    }
+
+    @Test
+    fun signUpRefusesAnInvalidEmail() {
+        navigate(R.id.SignupFragment)
+        val form = binding<FragmentRegisterBinding>()
+        form.registerFullNameEditText.setText("Lina Nasser")
+        form.registerEmailEditText.setText("lina-at-example")
+        form.registerPasswordEditText.setText("lina12345")
+
+        form.registerBtn.performClick()
+        idle()
+
+        assertEquals("Invalid Email! ", form.registerEmailEditText.error?.toString())
+        assertEquals(R.id.SignupFragment, destination())
+        assertTrue(server.outbox.isEmpty())
+    }
+
+    @Test
+    fun aSocialUserWithoutEmailAddsOneWithItsCode() {
+        navigate(R.id.LoginFragment)
+        activity.findViewById<View>(R.id.login_google_btn).performClick()
+        googleAnswers("google-token-of-sami")
+
+        waitFor("the add-email page") { destination() == R.id.SendVerificationCodeFragment }
+        val send = binding<FragmentSendVerifyCodeBinding>()
+        send.sendVerifyEmailEditText.setText("sami@example.com")
+        send.sendVerifyCodeBtn.performClick()
+        waitFor("the code page") { destination() == R.id.CheckVerificationCodeFragment }
+        val check = binding<FragmentVerifyCodeBinding>()
+        check.verificationCodeSendCode.performClick()
+        waitFor("the mail") { server.outbox.any { it.to == "sami@example.com" } }
+        check.checkCodeEmailEditText.setText(server.outbox.last().code)
+        check.checkCodeBtn.performClick()
+
+        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        assertEquals("sami@example.com", storedUser(AppPreferences.memberID)?.email)
+    }
+
+    @Test
+    fun aResetPasswordLogsIn() {
+        navigate(R.id.LoginEmailFragment)
+        binding<FragmentLoginEmailBinding>().forgetPasswordLinkTv.performClick()
+        waitFor("the reset page") { destination() == R.id.SendVerificationCodeFragment }
+        val send = binding<FragmentSendVerifyCodeBinding>()
+        send.sendVerifyEmailEditText.setText("maya@example.com")
+        send.sendVerifyCodeBtn.performClick()
+        waitFor("the mailed code") { destination() == R.id.CheckVerificationCodeFragment && server.outbox.isNotEmpty() }
+        val check = binding<FragmentVerifyCodeBinding>()
+        check.checkCodeEmailEditText.setText(server.outbox.last().code)
+        check.checkCodeBtn.performClick()
+        waitFor("the new password page") { destination() == R.id.ChangePasswordFragment }
+        val change = binding<FragmentChangePasswordBinding>()
+        change.changePasswordNewPassEditText.setText("maya-new-pass")
+        change.changePasswordConfirmPassEditText.setText("maya-new-pass")
+
+        change.changePasswordBtn.performClick()
+
+        waitFor("the log in page") { destination() == R.id.LoginEmailFragment }
+        logIn("maya@example.com", "maya-new-pass")
+        assertEquals(1, AppPreferences.memberID)
+    }
+
+    @Test
+    fun editingTheProfileSavesItOnTheServerAndInRoom() {
+        logIn("maya@example.com", "maya12345")
+        selectMenuItem(R.id.action_edit_profile)
+        waitFor("the edit page") { destination() == R.id.EditProfileFragment }
+        val form = binding<FragmentEditProfileBinding>()
+        waitFor("the stored member") { form.registerFullNameEditText.text.toString() == "Maya Haddad" }
+        form.registerFullNameEditText.setText("Maya Haddad Khoury")
+        pickCountry(1) { form.registerCountrySpinner.performClick() }
+
+        form.registerBtn.performClick()
+
+        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        val stored = storedUser(1)
+        assertEquals("Maya Haddad Khoury", stored?.fullName)
+        assertEquals(2, stored?.countryID)
+        assertEquals("France", server.rows("Users").first { it.get("ID").asInt == 1 }.get("countryName").asString)
+    }
+
+    @Test
+    fun logOutForgetsTheMemberAndShowsTheEmailLogIn() {
+        logIn("maya@example.com", "maya12345")
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-token-of-maya", null))
+
+        selectMenuItem(R.id.action_logout)
+
+        waitFor("the log in page") { destination() == R.id.LoginEmailFragment }
+        assertEquals(0, AppPreferences.memberID)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    private fun openProfileTab() {
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.ProfileFragment
+        waitFor("the profile") { destination() == R.id.ProfileFragment }
+    }
+
+    private fun logIn(email: String, password: String) {
+        if (destination() != R.id.LoginEmailFragment) navigate(R.id.LoginEmailFragment)
+        val login = binding<FragmentLoginEmailBinding>()
+        login.loginEmailEmailEditText.setText(email)
+        login.loginEmailPasswordEditText.setText(password)
+        login.loginEmailSignInBtn.performClick()
+        waitFor("the profile") { destination() == R.id.ProfileFragment }
+    }
+
+    /** Opens the country dialog with [open] and picks the row at [index]. */
+    private fun pickCountry(index: Int = 0, open: () -> Unit) {
+        open()
+        waitFor("the countries") { countryDialog()?.let { it.recyclerviewCountries.childCount > index } == true }
+        countryDialog()!!.recyclerviewCountries.getChildAt(index).performClick()
+        waitFor("the dialog to close") { countryDialog() == null }
+    }
+
+    private fun countryDialog(): DialogCountryBinding? =
+        host().childFragmentManager.fragments.filterIsInstance<CountryDialog>().firstOrNull()?.view
+            ?.let { DataBindingUtil.getBinding(it) }
+
+    /** What Google's sign-in page gives back for an account whose ID token is [token]. */
+    private fun googleAnswers(token: String) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zaa(
+            """{"id":"$token","tokenId":"$token","expirationTime":"${Long.MAX_VALUE / 1000}","obfuscatedIdentifier":"$token","grantedScopes":[]}"""
+        )
+        val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
+    }
+
+    private fun selectMenuItem(id: Int) {
+        activity.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(id))
+    }
+
+    private fun navigate(id: Int) {
+        activity.navController.navigate(id)
+        waitFor("the destination") { destination() == id && current().view != null }
+    }
+
+    private fun host() =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+
+    private fun current(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+
+    private fun destination() = activity.navController.currentDestination?.id
+
+    private fun <B : ViewDataBinding> binding(): B {
+        waitFor("the screen") { current().view != null }
+        return DataBindingUtil.getBinding(current().requireView())!!
+    }
+
+    /** The member as Room keeps it (Room reads off the main thread). */
+    private fun storedUser(id: Int) = Executors.newSingleThreadExecutor().submit<User?> {
+        GlobalContext.get().get<PlacebookDatabase>().placebookDao.getSingleUser(id)
+    }.get()
+
+    private fun texts(view: View = activity.window.decorView): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeUnless { it is EditText }?.text?.toString())
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+}
