@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -58,6 +60,8 @@ class AccountsTest {
 
     @Before
     fun setUp() {
+        // The platform starts the providers of the merged manifest; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.prinelix.placebook.FacebookInitProvider")
         server = PlacebookServer.start()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -90,7 +94,7 @@ class AccountsTest {
         assertEquals(View.GONE, settings.fragmentSettingNotLoggedIn.root.visibility)
         // The page title is the name without its last part.
         waitFor("the title") { activity.findViewById<TextView>(R.id.profile_title_tv).text.toString() == "Maya" }
-        val menu = shadowOf(activity).optionsMenu
+        val menu = toolbarMenu()
         assertTrue(menu.findItem(R.id.action_edit_profile).isVisible)
         assertTrue(menu.findItem(R.id.action_logout).isVisible)
         settings.settingsFavoritePlaces.performClick()
@@ -204,6 +208,34 @@ class AccountsTest {
     }
 
     @Test
+    fun aCodeIsMailedAtMostThreeTimes() {
+        navigate(R.id.LoginEmailFragment)
+        binding<FragmentLoginEmailBinding>().forgetPasswordLinkTv.performClick()
+        waitFor("the reset page") { destination() == R.id.SendVerificationCodeFragment }
+        val send = binding<FragmentSendVerifyCodeBinding>()
+        send.sendVerifyEmailEditText.setText("maya@example.com")
+        send.sendVerifyCodeBtn.performClick()
+        waitFor("the first mail") { destination() == R.id.CheckVerificationCodeFragment && server.outbox.size == 1 }
+        val check = binding<FragmentVerifyCodeBinding>()
+
+        repeat(3) { resend ->
+            // Resending waits for the answer to a code that was tried.
+            check.checkCodeEmailEditText.setText("0000")
+            check.checkCodeBtn.performClick()
+            waitFor("the refused code") { check.checkCodeEmailEditText.error?.toString() == "Wrong Code! " && check.verificationCodeSendCode.isEnabled }
+            check.checkCodeEmailEditText.error = null
+            check.verificationCodeSendCode.performClick()
+            waitFor("the resend") { !check.verificationCodeSendCode.isEnabled }
+            idle()
+            if (resend < 2) waitFor("mail ${resend + 2}") { server.outbox.size == resend + 2 }
+        }
+
+        Thread.sleep(300)
+        idle()
+        assertEquals(3, server.outbox.count { it.to == "maya@example.com" })
+    }
+
+    @Test
     fun editingTheProfileSavesItOnTheServerAndInRoom() {
         logIn("maya@example.com", "maya12345")
         selectMenuItem(R.id.action_edit_profile)
@@ -270,8 +302,10 @@ class AccountsTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
     }
 
+    private fun toolbarMenu() = activity.findViewById<Toolbar>(R.id.activity_main_toolbar).menu
+
     private fun selectMenuItem(id: Int) {
-        activity.onOptionsItemSelected(shadowOf(activity).optionsMenu.findItem(id))
+        toolbarMenu().performIdentifierAction(id, 0)
     }
 
     private fun navigate(id: Int) {
@@ -282,12 +316,15 @@ class AccountsTest {
     private fun host() =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
 
-    private fun current(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+    private fun current(): Fragment = host().childFragmentManager.run {
+        executePendingTransactions()
+        primaryNavigationFragment!!
+    }
 
     private fun destination() = activity.navController.currentDestination?.id
 
-    private fun <B : ViewDataBinding> binding(): B {
-        waitFor("the screen") { current().view != null }
+    private inline fun <reified B : ViewDataBinding> binding(): B {
+        waitFor("the screen") { current().view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is B }
         return DataBindingUtil.getBinding(current().requireView())!!
     }
 
@@ -305,7 +342,7 @@ class AccountsTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; on screen: ${texts()}")
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }

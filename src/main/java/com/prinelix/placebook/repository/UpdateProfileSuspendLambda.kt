@@ -7,9 +7,9 @@ internal class UpdateProfileSuspendLambda(
     private val repository: RepositoryImpl
 ) {
     suspend fun execute() {
-        // Only the first returned user is saved, through addUser rather than updateUser.
+        // Only the first returned user is saved, over the signed-in member's stored row.
         if (request.users != null && request.users!!.isNotEmpty()) {
-            repository.dao.addUser(request.users!![0])
+            repository.dao.updateUser(request.users!![0])
         }
     }
 }
