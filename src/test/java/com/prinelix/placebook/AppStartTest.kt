@@ -8,12 +8,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.prinelix.placebook.databinding.FragmentMainNewBinding
 import com.prinelix.placebook.fragments.nav.MainNewFragment
+import com.prinelix.placebook.utls.AppPreferences
 import com.prinelix.placebook.utls.Links
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,7 +77,7 @@ class AppStartTest {
         assertEquals(R.id.MainNewFragment, activity.navController.currentDestination?.id)
         assertEquals(expected, texts(activity, R.id.place_title_tv).sorted())
         assertEquals(expected.size.toString(), home(activity).binding().mainBottomSheet.placesListWebCount)
-        assertEquals(lebanon.get("ID").asInt, com.prinelix.placebook.utls.AppPreferences.countryID)
+        assertEquals(lebanon.get("ID").asInt, AppPreferences.countryID)
     }
 
     @Test
@@ -189,7 +192,7 @@ class AppStartTest {
     private fun home(activity: MainActivity) = host(activity).childFragmentManager.fragments[0] as MainNewFragment
 
     private fun MainNewFragment.binding() =
-        androidx.databinding.DataBindingUtil.getBinding<com.prinelix.placebook.databinding.FragmentMainNewBinding>(requireView())!!
+        DataBindingUtil.getBinding<FragmentMainNewBinding>(requireView())!!
 
     private fun texts(activity: MainActivity, id: Int): List<String> {
         val found = mutableListOf<String>()
