@@ -216,5 +216,8 @@ class AddPlaceTest {
         val popup = shadowOf(app.activity.application).latestPopupWindow
         assertTrue(popup.isShowing)
         assertEquals("Thank you!", popup.contentView.findViewById<TextView>(R.id.title_popup).text.toString())
+        popup.contentView.findViewById<ImageView>(R.id.close_popup).performClick()
+        app.idle()
+        assertEquals(R.id.MainFragment, app.destination)
     }
 }
