@@ -154,6 +154,11 @@ class AddPlaceTest {
         app.view<EditText>(R.id.description_txt).setText("Sculptures by Rodin in a mansion and its garden.")
         menu.performIdentifierAction(R.id.action_save, 0)
         app.waitUntil("the saved description") { place(6).get("longDescription").asString == "Sculptures by Rodin in a mansion and its garden." }
+
+        // and goes on to the post
+        app.view<android.view.View>(R.id.create_post_card_view).performClick()
+        app.idle()
+        assertEquals(R.id.CreatePostFragment, app.destination)
     }
 
     /** Opens the post screen of Omar's place, as its details screen does. */
