@@ -2,16 +2,12 @@ package com.prinelix.placebook
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -30,23 +26,17 @@ import com.prinelix.placebook.databinding.FragmentSettingsBinding
 import com.prinelix.placebook.databinding.FragmentVerifyCodeBinding
 import com.prinelix.placebook.dialogs.CountryDialog
 import com.prinelix.placebook.utls.AppPreferences
-import com.prinelix.placebook.utls.Links
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import placebookserver.PlacebookServer
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
@@ -55,24 +45,17 @@ import java.util.concurrent.Executors
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
-    private lateinit var server: PlacebookServer
-    private lateinit var activity: MainActivity
+    private lateinit var app: LaunchedApp
 
     @Before
     fun setUp() {
         // The platform starts the providers of the merged manifest; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.prinelix.placebook.FacebookInitProvider")
-        server = PlacebookServer.start()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        app = LaunchedApp(memberID = 0)
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-        System.clearProperty(Links.SERVER_SETTING)
-    }
+    fun tearDown() = app.close()
 
     @Test
     fun aGuestsProfileOffersAboutContactAndSignUp() {
@@ -82,7 +65,7 @@ class AccountsTest {
         assertEquals(View.GONE, settings.fragmentSettingsLoggedIn.visibility)
         assertEquals(View.VISIBLE, settings.fragmentSettingNotLoggedIn.root.visibility)
         settings.fragmentSettingNotLoggedIn.registerBtn.performClick()
-        waitFor("sign up") { destination() == R.id.SignupFragment }
+        app.waitUntil("sign up") { app.destination == R.id.SignupFragment }
     }
 
     @Test
@@ -93,12 +76,12 @@ class AccountsTest {
         assertEquals(View.VISIBLE, settings.fragmentSettingsLoggedIn.visibility)
         assertEquals(View.GONE, settings.fragmentSettingNotLoggedIn.root.visibility)
         // The page title is the name without its last part.
-        waitFor("the title") { activity.findViewById<TextView>(R.id.profile_title_tv).text.toString() == "Maya" }
+        app.waitUntil("the title") { app.activity.findViewById<TextView>(R.id.profile_title_tv).text.toString() == "Maya" }
         val menu = toolbarMenu()
         assertTrue(menu.findItem(R.id.action_edit_profile).isVisible)
         assertTrue(menu.findItem(R.id.action_logout).isVisible)
         settings.settingsFavoritePlaces.performClick()
-        waitFor("the favourites") { destination() == R.id.FavoritePlacesFragment }
+        app.waitUntil("the favourites") { app.destination == R.id.FavoritePlacesFragment }
     }
 
     @Test
@@ -118,8 +101,8 @@ class AccountsTest {
 
         login.loginEmailSignInBtn.performClick()
 
-        waitFor("the refusal") { texts().contains("Wrong email or password") }
-        assertEquals(R.id.LoginEmailFragment, destination())
+        app.waitUntil("the refusal") { app.texts().contains("Wrong email or password") }
+        assertEquals(R.id.LoginEmailFragment, app.destination)
         assertEquals(0, AppPreferences.memberID)
     }
 
@@ -131,16 +114,16 @@ class AccountsTest {
         form.registerEmailEditText.setText("lina@example.com")
         form.registerPasswordEditText.setText("lina12345")
         pickCountry { form.registerCountrySpinner.performClick() }
-        waitFor("the picked country") { form.registerCountrySpinnerTv.text.toString() == "Lebanon" }
+        app.waitUntil("the picked country") { form.registerCountrySpinnerTv.text.toString() == "Lebanon" }
 
         form.registerBtn.performClick()
 
-        waitFor("the code page") { destination() == R.id.CheckVerificationCodeFragment }
-        val code = server.outbox.last { it.to == "lina@example.com" }.code
+        app.waitUntil("the code page") { app.destination == R.id.CheckVerificationCodeFragment }
+        val code = app.server.outbox.last { it.to == "lina@example.com" }.code
         val check = binding<FragmentVerifyCodeBinding>()
         check.checkCodeEmailEditText.setText(code)
         check.checkCodeBtn.performClick()
-        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        app.waitUntil("the profile") { app.destination == R.id.ProfileFragment }
         val member = storedUser(AppPreferences.memberID)
         assertEquals("Lina Nasser", member?.fullName)
         assertEquals("Lebanon", member?.countryName)
@@ -155,31 +138,31 @@ class AccountsTest {
         form.registerPasswordEditText.setText("lina12345")
 
         form.registerBtn.performClick()
-        idle()
+        app.idle()
 
         assertEquals("Invalid Email! ", form.registerEmailEditText.error?.toString())
-        assertEquals(R.id.SignupFragment, destination())
-        assertTrue(server.outbox.isEmpty())
+        assertEquals(R.id.SignupFragment, app.destination)
+        assertTrue(app.server.outbox.isEmpty())
     }
 
     @Test
     fun aSocialUserWithoutEmailAddsOneWithItsCode() {
         navigate(R.id.LoginFragment)
-        activity.findViewById<View>(R.id.login_google_btn).performClick()
+        app.activity.findViewById<View>(R.id.login_google_btn).performClick()
         googleAnswers("google-token-of-sami")
 
-        waitFor("the add-email page") { destination() == R.id.SendVerificationCodeFragment }
+        app.waitUntil("the add-email page") { app.destination == R.id.SendVerificationCodeFragment }
         val send = binding<FragmentSendVerifyCodeBinding>()
         send.sendVerifyEmailEditText.setText("sami@example.com")
         send.sendVerifyCodeBtn.performClick()
-        waitFor("the code page") { destination() == R.id.CheckVerificationCodeFragment }
+        app.waitUntil("the code page") { app.destination == R.id.CheckVerificationCodeFragment }
         val check = binding<FragmentVerifyCodeBinding>()
         check.verificationCodeSendCode.performClick()
-        waitFor("the mail") { server.outbox.any { it.to == "sami@example.com" } }
-        check.checkCodeEmailEditText.setText(server.outbox.last().code)
+        app.waitUntil("the mail") { app.server.outbox.any { it.to == "sami@example.com" } }
+        check.checkCodeEmailEditText.setText(app.server.outbox.last().code)
         check.checkCodeBtn.performClick()
 
-        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        app.waitUntil("the profile") { app.destination == R.id.ProfileFragment }
         assertEquals("sami@example.com", storedUser(AppPreferences.memberID)?.email)
     }
 
@@ -187,22 +170,22 @@ class AccountsTest {
     fun aResetPasswordLogsIn() {
         navigate(R.id.LoginEmailFragment)
         binding<FragmentLoginEmailBinding>().forgetPasswordLinkTv.performClick()
-        waitFor("the reset page") { destination() == R.id.SendVerificationCodeFragment }
+        app.waitUntil("the reset page") { app.destination == R.id.SendVerificationCodeFragment }
         val send = binding<FragmentSendVerifyCodeBinding>()
         send.sendVerifyEmailEditText.setText("maya@example.com")
         send.sendVerifyCodeBtn.performClick()
-        waitFor("the mailed code") { destination() == R.id.CheckVerificationCodeFragment && server.outbox.isNotEmpty() }
+        app.waitUntil("the mailed code") { app.destination == R.id.CheckVerificationCodeFragment && app.server.outbox.isNotEmpty() }
         val check = binding<FragmentVerifyCodeBinding>()
-        check.checkCodeEmailEditText.setText(server.outbox.last().code)
+        check.checkCodeEmailEditText.setText(app.server.outbox.last().code)
         check.checkCodeBtn.performClick()
-        waitFor("the new password page") { destination() == R.id.ChangePasswordFragment }
+        app.waitUntil("the new password page") { app.destination == R.id.ChangePasswordFragment }
         val change = binding<FragmentChangePasswordBinding>()
         change.changePasswordNewPassEditText.setText("maya-new-pass")
         change.changePasswordConfirmPassEditText.setText("maya-new-pass")
 
         change.changePasswordBtn.performClick()
 
-        waitFor("the log in page") { destination() == R.id.LoginEmailFragment }
+        app.waitUntil("the log in page") { app.destination == R.id.LoginEmailFragment }
         logIn("maya@example.com", "maya-new-pass")
         assertEquals(1, AppPreferences.memberID)
     }
@@ -211,47 +194,47 @@ class AccountsTest {
     fun aCodeIsMailedAtMostThreeTimes() {
         navigate(R.id.LoginEmailFragment)
         binding<FragmentLoginEmailBinding>().forgetPasswordLinkTv.performClick()
-        waitFor("the reset page") { destination() == R.id.SendVerificationCodeFragment }
+        app.waitUntil("the reset page") { app.destination == R.id.SendVerificationCodeFragment }
         val send = binding<FragmentSendVerifyCodeBinding>()
         send.sendVerifyEmailEditText.setText("maya@example.com")
         send.sendVerifyCodeBtn.performClick()
-        waitFor("the first mail") { destination() == R.id.CheckVerificationCodeFragment && server.outbox.size == 1 }
+        app.waitUntil("the first mail") { app.destination == R.id.CheckVerificationCodeFragment && app.server.outbox.size == 1 }
         val check = binding<FragmentVerifyCodeBinding>()
 
         repeat(3) { resend ->
             // Resending waits for the answer to a code that was tried.
             check.checkCodeEmailEditText.setText("0000")
             check.checkCodeBtn.performClick()
-            waitFor("the refused code") { check.checkCodeEmailEditText.error?.toString() == "Wrong Code! " && check.verificationCodeSendCode.isEnabled }
+            app.waitUntil("the refused code") { check.checkCodeEmailEditText.error?.toString() == "Wrong Code! " && check.verificationCodeSendCode.isEnabled }
             check.checkCodeEmailEditText.error = null
             check.verificationCodeSendCode.performClick()
-            waitFor("the resend") { !check.verificationCodeSendCode.isEnabled }
-            idle()
-            if (resend < 2) waitFor("mail ${resend + 2}") { server.outbox.size == resend + 2 }
+            app.waitUntil("the resend") { !check.verificationCodeSendCode.isEnabled }
+            app.idle()
+            if (resend < 2) app.waitUntil("mail ${resend + 2}") { app.server.outbox.size == resend + 2 }
         }
 
         Thread.sleep(300)
-        idle()
-        assertEquals(3, server.outbox.count { it.to == "maya@example.com" })
+        app.idle()
+        assertEquals(3, app.server.outbox.count { it.to == "maya@example.com" })
     }
 
     @Test
     fun editingTheProfileSavesItOnTheServerAndInRoom() {
         logIn("maya@example.com", "maya12345")
         selectMenuItem(R.id.action_edit_profile)
-        waitFor("the edit page") { destination() == R.id.EditProfileFragment }
+        app.waitUntil("the edit page") { app.destination == R.id.EditProfileFragment }
         val form = binding<FragmentEditProfileBinding>()
-        waitFor("the stored member") { form.registerFullNameEditText.text.toString() == "Maya Haddad" }
+        app.waitUntil("the stored member") { form.registerFullNameEditText.text.toString() == "Maya Haddad" }
         form.registerFullNameEditText.setText("Maya Haddad Khoury")
         pickCountry(1) { form.registerCountrySpinner.performClick() }
 
         form.registerBtn.performClick()
 
-        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        app.waitUntil("the profile") { app.destination == R.id.ProfileFragment }
         val stored = storedUser(1)
         assertEquals("Maya Haddad Khoury", stored?.fullName)
         assertEquals(2, stored?.countryID)
-        assertEquals("France", server.rows("Users").first { it.get("ID").asInt == 1 }.get("countryName").asString)
+        assertEquals("France", app.server.rows("Users").first { it.get("ID").asInt == 1 }.get("countryName").asString)
     }
 
     @Test
@@ -261,70 +244,65 @@ class AccountsTest {
 
         selectMenuItem(R.id.action_logout)
 
-        waitFor("the log in page") { destination() == R.id.LoginEmailFragment }
+        app.waitUntil("the log in page") { app.destination == R.id.LoginEmailFragment }
         assertEquals(0, AppPreferences.memberID)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
     private fun openProfileTab() {
-        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.ProfileFragment
-        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        app.activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.ProfileFragment
+        app.waitUntil("the profile") { app.destination == R.id.ProfileFragment }
     }
 
     private fun logIn(email: String, password: String) {
-        if (destination() != R.id.LoginEmailFragment) navigate(R.id.LoginEmailFragment)
+        if (app.destination != R.id.LoginEmailFragment) navigate(R.id.LoginEmailFragment)
         val login = binding<FragmentLoginEmailBinding>()
         login.loginEmailEmailEditText.setText(email)
         login.loginEmailPasswordEditText.setText(password)
         login.loginEmailSignInBtn.performClick()
-        waitFor("the profile") { destination() == R.id.ProfileFragment }
+        app.waitUntil("the profile") { app.destination == R.id.ProfileFragment }
     }
 
     /** Opens the country dialog with [open] and picks the row at [index]. */
     private fun pickCountry(index: Int = 0, open: () -> Unit) {
         open()
-        waitFor("the countries") { countryDialog()?.let { it.recyclerviewCountries.childCount > index } == true }
-        countryDialog()!!.recyclerviewCountries.getChildAt(index).performClick()
-        waitFor("the dialog to close") { countryDialog() == null }
+        app.waitUntil("the countries") { countryDialog()?.let { it.recyclerviewCountries.childCount > index } == true }
+        app.clickItem(countryDialog()!!.recyclerviewCountries, index)
+        app.waitUntil("the dialog to close") { countryDialog() == null }
     }
 
     private fun countryDialog(): DialogCountryBinding? =
-        host().childFragmentManager.fragments.filterIsInstance<CountryDialog>().firstOrNull()?.view
+        app.fragments().filterIsInstance<CountryDialog>().firstOrNull()?.view
             ?.let { DataBindingUtil.getBinding(it) }
 
     /** What Google's sign-in page gives back for an account whose ID token is [token]. */
     private fun googleAnswers(token: String) {
-        val started = shadowOf(activity).nextStartedActivityForResult
+        val started = shadowOf(app.activity).nextStartedActivityForResult
         val account = GoogleSignInAccount.zaa(
             """{"id":"$token","tokenId":"$token","expirationTime":"${Long.MAX_VALUE / 1000}","obfuscatedIdentifier":"$token","grantedScopes":[]}"""
         )
         val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
     }
 
-    private fun toolbarMenu() = activity.findViewById<Toolbar>(R.id.activity_main_toolbar).menu
+    private fun toolbarMenu() = app.activity.findViewById<Toolbar>(R.id.activity_main_toolbar).menu
 
     private fun selectMenuItem(id: Int) {
         toolbarMenu().performIdentifierAction(id, 0)
     }
 
     private fun navigate(id: Int) {
-        activity.navController.navigate(id)
-        waitFor("the destination") { destination() == id && current().view != null }
+        app.navigate(id)
+        app.waitUntil("the destination") { app.destination == id && current().view != null }
     }
 
-    private fun host() =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-
-    private fun current(): Fragment = host().childFragmentManager.run {
+    private fun current(): Fragment = app.navHost.childFragmentManager.run {
         executePendingTransactions()
         primaryNavigationFragment!!
     }
 
-    private fun destination() = activity.navController.currentDestination?.id
-
     private inline fun <reified B : ViewDataBinding> binding(): B {
-        waitFor("the screen") { current().view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is B }
+        app.waitUntil("the screen") { current().view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is B }
         return DataBindingUtil.getBinding(current().requireView())!!
     }
 
@@ -332,19 +310,4 @@ class AccountsTest {
     private fun storedUser(id: Int) = Executors.newSingleThreadExecutor().submit<User?> {
         GlobalContext.get().get<PlacebookDatabase>().placebookDao.getSingleUser(id)
     }.get()
-
-    private fun texts(view: View = activity.window.decorView): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.takeUnless { it is EditText }?.text?.toString())
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; on screen: ${texts()}")
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 }

@@ -4,12 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
@@ -22,11 +20,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +29,6 @@ import placebookserver.PlacebookServer
 import java.io.File
 import java.net.URLEncoder
 import java.nio.file.Files
-import java.time.Duration
 
 /**
  * The app as its users start it (SplashActivity handing over to MainActivity) against the
@@ -43,59 +37,56 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private var server: PlacebookServer? = null
+    private lateinit var server: PlacebookServer
+    private lateinit var app: LaunchedApp
 
     @After
-    fun tearDown() {
-        server?.stop()
-        stopKoin()
-        System.clearProperty(Links.SERVER_SETTING)
-    }
+    fun tearDown() = app.close()
 
     @Test
     fun firstStartShowsThePickerWithTheServersCountries() {
         startServer()
-        val activity = startApp()
+        startApp()
 
-        waitFor("the countries") { texts(activity, R.id.country_title_tv).isNotEmpty() }
+        app.waitUntil("the countries") { texts(R.id.country_title_tv).isNotEmpty() }
 
-        assertEquals(R.id.CountriesFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.CountriesFragment, app.destination)
         // The server offers the countries that have places.
         val expected = seed("Countries").filter { seedPlaces(it).isNotEmpty() }.map { it.get("title").asString }
-        assertEquals(expected, texts(activity, R.id.country_title_tv))
+        assertEquals(expected, texts(R.id.country_title_tv))
     }
 
     @Test
     fun pickingACountryOpensHomeWithItsPlacesAndTheirCount() {
         startServer()
-        val activity = startApp()
+        startApp()
         val lebanon = seed("Countries").first()
 
-        pickCountry(activity, 0)
+        pickCountry(0)
 
         val expected = seedPlaces(lebanon).map { it.get("title").asString }.sorted()
-        assertEquals(R.id.MainNewFragment, activity.navController.currentDestination?.id)
-        assertEquals(expected, texts(activity, R.id.place_title_tv).sorted())
-        assertEquals(expected.size.toString(), home(activity).binding().mainBottomSheet.placesListWebCount)
+        assertEquals(R.id.MainNewFragment, app.destination)
+        assertEquals(expected, texts(R.id.place_title_tv).sorted())
+        assertEquals(expected.size.toString(), home().binding().mainBottomSheet.placesListWebCount)
         assertEquals(lebanon.get("ID").asInt, AppPreferences.countryID)
     }
 
     @Test
     fun aCategoryChipFiltersTheList() {
         startServer()
-        val activity = startApp()
+        startApp()
         val lebanon = seed("Countries").first()
-        pickCountry(activity, 0)
-        val chips = home(activity).binding().chipGroup
-        waitFor("the category chips") { chips.childCount > 1 }
+        pickCountry(0)
+        val chips = home().binding().chipGroup
+        app.waitUntil("the category chips") { chips.childCount > 1 }
         val chip = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }
             .first { c -> seedPlaces(lebanon).count { it.get("categoryID").asInt == c.id } == 2 }
 
         chip.performClick()
 
         val expected = seedPlaces(lebanon).filter { it.get("categoryID").asInt == chip.id }.map { it.get("title").asString }
-        waitFor("the filtered list") { texts(activity, R.id.place_title_tv).sorted() == expected.sorted() }
-        assertEquals(expected.size.toString(), home(activity).binding().mainBottomSheet.placesListWebCount)
+        app.waitUntil("the filtered list") { texts(R.id.place_title_tv).sorted() == expected.sorted() }
+        assertEquals(expected.size.toString(), home().binding().mainBottomSheet.placesListWebCount)
     }
 
     @Test
@@ -103,17 +94,17 @@ class AppStartTest {
         // Lebanon gets more places than one page holds.
         val extra = PlacebookServer.PAGE_SIZE + 3
         startServer(extraPlacesInFirstCountry = extra)
-        val activity = startApp()
+        startApp()
         val total = seedPlaces(seed("Countries").first()).size + extra
-        pickCountry(activity, 0, rows = PlacebookServer.PAGE_SIZE)
-        val list = home(activity).binding().mainBottomSheet.mainRecyclerView
+        pickCountry(0, rows = PlacebookServer.PAGE_SIZE)
+        val list = home().binding().mainBottomSheet.mainRecyclerView
 
         list.smoothScrollBy(0, 1_000_000)
 
-        waitFor("the second page") { (list.adapter?.itemCount ?: 0) == total }
+        app.waitUntil("the second page") { (list.adapter?.itemCount ?: 0) == total }
         val titles = (0 until total).map { position ->
             list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
+            app.idle()
             list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.place_title_tv).text
         }
         assertEquals(total, titles.distinct().size)
@@ -128,7 +119,7 @@ class AppStartTest {
 
         val activity = startApp(intent)
 
-        waitFor("the place dialog") { activity.navController.currentDestination?.id == R.id.PlaceDetailsDialog }
+        app.waitUntil("the place dialog") { app.destination == R.id.PlaceDetailsDialog }
         assertEquals(3, activity.navController.currentBackStackEntry?.arguments?.getInt("placeID"))
     }
 
@@ -141,9 +132,9 @@ class AppStartTest {
         val activity = startApp()
 
         val message = context.getString(R.string.no_internet_connection)
-        waitFor("the error") { allTexts(activity.window.decorView).contains(message) }
+        app.waitUntil("the error") { allTexts(activity.window.decorView).contains(message) }
         assertFalse(activity.isFinishing)
-        assertEquals(R.id.CountriesFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.CountriesFragment, app.destination)
     }
 
     private fun startServer(extraPlacesInFirstCountry: Int = 0) {
@@ -163,59 +154,40 @@ class AppStartTest {
 
     /** The launcher's SplashActivity, then the MainActivity it starts; a link opens MainActivity itself. */
     private fun startApp(link: Intent? = null): MainActivity {
-        val intent = link ?: Robolectric.buildActivity(SplashActivity::class.java).setup().get().let {
+        val intent = link ?: LaunchedApp.splash().let {
             assertTrue(it.isFinishing)
             shadowOf(it).nextStartedActivity
         }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        app = LaunchedApp(memberID = 0, intent, server)
+        return app.activity
     }
 
-    private fun pickCountry(activity: MainActivity, index: Int, rows: Int? = null) {
-        val countries = activity.findViewById<RecyclerView>(R.id.recyclerview_country)
-        waitFor("the countries") { countries != null && countries.childCount > index }
-        countries.getChildAt(index).performClick()
-        waitFor("home's sheet") {
-            (host(activity).childFragmentManager.fragments.singleOrNull() as? MainNewFragment)?.binding()?.mainBottomSheet?.root?.isShown == true
+    private fun pickCountry(index: Int, rows: Int? = null) {
+        val countries = app.activity.findViewById<RecyclerView>(R.id.recyclerview_country)
+        app.waitUntil("the countries") { countries != null && countries.childCount > index }
+        app.clickItem(countries, index)
+        app.waitUntil("home's sheet") {
+            (app.fragments().singleOrNull() as? MainNewFragment)?.binding()?.mainBottomSheet?.root?.isShown == true
         }
         // The collapsed sheet shows only its header: reselecting the home tab expands it.
-        activity.findViewById<View>(R.id.MainNewFragment).performClick()
+        app.activity.findViewById<View>(R.id.MainNewFragment).performClick()
         val expected = rows ?: seedPlaces(seed("Countries")[index]).size
-        waitFor("home's places") {
-            texts(activity, R.id.place_title_tv).size == expected &&
-                home(activity).binding().mainBottomSheet.placesListWebCount != null
+        app.waitUntil("home's places") {
+            texts(R.id.place_title_tv).size == expected &&
+                home().binding().mainBottomSheet.placesListWebCount != null
         }
     }
 
-    private fun host(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-
-    private fun home(activity: MainActivity) = host(activity).childFragmentManager.fragments[0] as MainNewFragment
+    private fun home() = app.fragments()[0] as MainNewFragment
 
     private fun MainNewFragment.binding() =
         DataBindingUtil.getBinding<FragmentMainNewBinding>(requireView())!!
 
-    private fun texts(activity: MainActivity, id: Int): List<String> {
-        val found = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view.id == id && view is TextView && view.isShown) found.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun texts(id: Int) = app.textViews(id).map { it.text.toString() }
 
     private fun allTexts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     private fun seedFile() = File(PlacebookServer.DATA_DIR, PlacebookServer.DATA_FILE)
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.prinelix.placebook.LaunchedApp
 import com.prinelix.placebook.R
 import com.prinelix.placebook.dialogs.CategoryDialog
 import com.prinelix.placebook.dialogs.CountryDialog

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.prinelix.placebook.LaunchedApp
 import com.prinelix.placebook.R
 import com.prinelix.placebook.dialogs.CountryDialog
 import com.prinelix.placebook.utls.AppPreferences

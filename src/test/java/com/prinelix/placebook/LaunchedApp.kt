@@ -1,13 +1,15 @@
-package com.prinelix.placebook.fragments
+package com.prinelix.placebook
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.prinelix.placebook.MainActivity
-import com.prinelix.placebook.R
 import com.prinelix.placebook.data.database.PlacebookDatabase
 import com.prinelix.placebook.utls.AppPreferences
 import org.koin.core.context.GlobalContext
@@ -19,12 +21,13 @@ import placebookserver.PlacebookServer
 import java.time.Duration
 
 /**
- * The app as a member starts it under Robolectric, against the stand-in server: MainActivity with
- * the member's ID stored, on the country picker (no country chosen yet).
+ * The app as a member (0: a guest) starts it under Robolectric, against the stand-in server: MainActivity
+ * with the member's ID stored, on the country picker (no country chosen yet). MainActivity is opened
+ * directly, or with [intent]: the one [splash] hands over, or a link's. [server] is the one with the
+ * starting data unless a test gives its own.
  */
-class LaunchedApp(memberID: Int) {
-    val server: PlacebookServer = PlacebookServer.start()
-    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+class LaunchedApp(memberID: Int, intent: Intent? = null, val server: PlacebookServer = PlacebookServer.start()) {
+    private val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
     val activity: MainActivity
 
     init {
@@ -34,7 +37,7 @@ class LaunchedApp(memberID: Int) {
         frames()
     }
 
-    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+    val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
 
     val destination: Int get() = activity.navController.currentDestination!!.id
 
@@ -50,6 +53,16 @@ class LaunchedApp(memberID: Int) {
 
     inline fun <reified V : View> view(id: Int): V = fragments().last().requireView().findViewById(id)
 
+    /** The shown text views of the given ID in the window. */
+    fun textViews(id: Int, view: View = activity.window.decorView): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(id, view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.id == id && it.isShown })
+
+    /** The texts in the window, but those typed in. */
+    fun texts(view: View = activity.window.decorView): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeUnless { it is EditText }?.text?.toString())
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the next frames too (the toolbar's menu is built on a frame). */
@@ -61,7 +74,7 @@ class LaunchedApp(memberID: Int) {
         while (true) {
             frames()
             if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; on screen: ${texts()}")
             Thread.sleep(10)
         }
     }
@@ -80,5 +93,10 @@ class LaunchedApp(memberID: Int) {
         GlobalContext.get().get<PlacebookDatabase>().close()
         stopKoin()
         server.stop()
+    }
+
+    companion object {
+        /** The launcher's SplashActivity, which has started MainActivity. */
+        fun splash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     }
 }
