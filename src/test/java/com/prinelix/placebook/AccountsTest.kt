@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -19,6 +20,7 @@ import com.prinelix.placebook.data.model.User
 import com.prinelix.placebook.databinding.DialogCountryBinding
 import com.prinelix.placebook.databinding.FragmentChangePasswordBinding
 import com.prinelix.placebook.databinding.FragmentEditProfileBinding
+import com.prinelix.placebook.databinding.FragmentLoginBinding
 import com.prinelix.placebook.databinding.FragmentLoginEmailBinding
 import com.prinelix.placebook.databinding.FragmentRegisterBinding
 import com.prinelix.placebook.databinding.FragmentSendVerifyCodeBinding
@@ -58,13 +60,15 @@ class AccountsTest {
     fun tearDown() = app.close()
 
     @Test
-    fun aGuestsProfileOffersAboutContactAndSignUp() {
+    fun aGuestsProfileLeadsToLogInAndSignUp() {
         openProfileTab()
 
         val settings = binding<FragmentSettingsBinding>()
         assertEquals(View.GONE, settings.fragmentSettingsLoggedIn.visibility)
         assertEquals(View.VISIBLE, settings.fragmentSettingNotLoggedIn.root.visibility)
         settings.fragmentSettingNotLoggedIn.registerBtn.performClick()
+        app.waitUntil("log in") { app.destination == R.id.LoginFragment }
+        binding<FragmentLoginBinding>().createAccountTv.performClick()
         app.waitUntil("sign up") { app.destination == R.id.SignupFragment }
     }
 
@@ -94,7 +98,7 @@ class AccountsTest {
 
     @Test
     fun aWrongPasswordIsRefused() {
-        navigate(R.id.LoginEmailFragment)
+        openEmailLogIn()
         val login = binding<FragmentLoginEmailBinding>()
         login.loginEmailEmailEditText.setText("maya@example.com")
         login.loginEmailPasswordEditText.setText("not-her-password")
@@ -147,8 +151,14 @@ class AccountsTest {
 
     @Test
     fun aSocialUserWithoutEmailAddsOneWithItsCode() {
-        navigate(R.id.LoginFragment)
-        app.activity.findViewById<View>(R.id.login_google_btn).performClick()
+        openLogIn()
+        val login = binding<FragmentLoginBinding>()
+        login.loginFacebookBtn.performClick()
+        val facebook = shadowOf(app.activity).nextStartedActivityForResult.intent
+        assertEquals(FacebookActivity::class.java.name, facebook.component?.className)
+        // The user backs out of Facebook's page, then goes on with Google.
+        shadowOf(app.activity).receiveResult(facebook, Activity.RESULT_CANCELED, null)
+        login.loginGoogleBtn.performClick()
         googleAnswers("google-token-of-sami")
 
         app.waitUntil("the add-email page") { app.destination == R.id.SendVerificationCodeFragment }
@@ -168,7 +178,7 @@ class AccountsTest {
 
     @Test
     fun aResetPasswordLogsIn() {
-        navigate(R.id.LoginEmailFragment)
+        openEmailLogIn()
         binding<FragmentLoginEmailBinding>().forgetPasswordLinkTv.performClick()
         app.waitUntil("the reset page") { app.destination == R.id.SendVerificationCodeFragment }
         val send = binding<FragmentSendVerifyCodeBinding>()
@@ -192,7 +202,7 @@ class AccountsTest {
 
     @Test
     fun aCodeIsMailedAtMostThreeTimes() {
-        navigate(R.id.LoginEmailFragment)
+        openEmailLogIn()
         binding<FragmentLoginEmailBinding>().forgetPasswordLinkTv.performClick()
         app.waitUntil("the reset page") { app.destination == R.id.SendVerificationCodeFragment }
         val send = binding<FragmentSendVerifyCodeBinding>()
@@ -249,13 +259,38 @@ class AccountsTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
+    @Test
+    fun aMemberLogsInAgainAfterLoggingOut() {
+        logIn("maya@example.com", "maya12345")
+        selectMenuItem(R.id.action_logout)
+        app.waitUntil("the log in page") { app.destination == R.id.LoginEmailFragment }
+
+        logIn("maya@example.com", "maya12345")
+
+        assertEquals(1, AppPreferences.memberID)
+        app.waitUntil("the title") { app.activity.findViewById<TextView>(R.id.profile_title_tv).text.toString() == "Maya" }
+    }
+
+    /** The guest's way: profile tab, "Log in or sign up". */
+    private fun openLogIn() {
+        openProfileTab()
+        binding<FragmentSettingsBinding>().fragmentSettingNotLoggedIn.registerBtn.performClick()
+        app.waitUntil("log in") { app.destination == R.id.LoginFragment }
+    }
+
+    private fun openEmailLogIn() {
+        openLogIn()
+        binding<FragmentLoginBinding>().loginEmailBtn.performClick()
+        app.waitUntil("email log in") { app.destination == R.id.LoginEmailFragment }
+    }
+
     private fun openProfileTab() {
         app.activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation_view).selectedItemId = R.id.ProfileFragment
         app.waitUntil("the profile") { app.destination == R.id.ProfileFragment }
     }
 
     private fun logIn(email: String, password: String) {
-        if (app.destination != R.id.LoginEmailFragment) navigate(R.id.LoginEmailFragment)
+        if (app.destination != R.id.LoginEmailFragment) openEmailLogIn()
         val login = binding<FragmentLoginEmailBinding>()
         login.loginEmailEmailEditText.setText(email)
         login.loginEmailPasswordEditText.setText(password)

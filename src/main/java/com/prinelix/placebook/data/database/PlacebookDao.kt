@@ -72,7 +72,7 @@ interface PlacebookDao {
     @Query("DELETE FROM my_favourite_places_table")
     fun deleteMyFavoritePlaces()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addUser(user: User)
 
 

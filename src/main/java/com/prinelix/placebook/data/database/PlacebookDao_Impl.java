@@ -127,7 +127,7 @@ public final class PlacebookDao_Impl implements PlacebookDao {
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `User` (`ID`,`CountryID`,`FullName`,`UserId`,`Type`,`Email`,`AppleID`,`GoogleID`,`FacebookID`,`DeviceID`,`Password`,`Status`,`Active`,`Mobile`,`ProfilePicture`,`verifyKey`,`verifyKeyPassword`,`CreationDate`,`ModificationDate`,`Deleted`,`DeletedBy`,`DeletedDate`,`CountryName`,`Country`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `User` (`ID`,`CountryID`,`FullName`,`UserId`,`Type`,`Email`,`AppleID`,`GoogleID`,`FacebookID`,`DeviceID`,`Password`,`Status`,`Active`,`Mobile`,`ProfilePicture`,`verifyKey`,`verifyKeyPassword`,`CreationDate`,`ModificationDate`,`Deleted`,`DeletedBy`,`DeletedDate`,`CountryName`,`Country`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
