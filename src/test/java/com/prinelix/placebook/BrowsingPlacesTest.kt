@@ -4,22 +4,28 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonParser
+import com.prinelix.placebook.data.database.PlacebookDatabase
 import com.prinelix.placebook.utls.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.util.concurrent.Executors
 
 /**
  * Browsing places in the launched app against the stand-in server: search, the place dialog,
@@ -104,6 +110,25 @@ class BrowsingPlacesTest {
     }
 
     @Test
+    fun theHeartShowsTheFavouriteWhenTheDialogIsOpenedAgain() {
+        val activity = startApp(memberID = 1)
+        openDialog(activity, 3)
+        assertEquals(R.drawable.ic_fav_off, heart(activity))
+
+        dialogView(activity, R.id.fav_place).performClick()
+        app.waitUntil("the added favourite") { favouritesOnServer() == listOf(2, 3, 5) && storedFavourite(3) == 1 }
+        activity.navController.popBackStack()
+        openDialog(activity, 3)
+        assertEquals(R.drawable.ic_fav_on, heart(activity))
+
+        dialogView(activity, R.id.fav_place).performClick()
+        app.waitUntil("the removed favourite") { favouritesOnServer() == listOf(2, 5) && storedFavourite(3) == 0 }
+        activity.navController.popBackStack()
+        openDialog(activity, 3)
+        assertEquals(R.drawable.ic_fav_off, heart(activity))
+    }
+
+    @Test
     fun aGuestsFavouriteTapAsksToLogIn() {
         val activity = startApp()
         openDialog(activity, 3)
@@ -114,7 +139,7 @@ class BrowsingPlacesTest {
     }
 
     @Test
-    fun shareSendsTheDynamicLinkOfThePlace() {
+    fun shareSendsTheDynamicLinkOfThePlaceWhichOpensIt() {
         val activity = startApp()
         openDialog(activity, 3)
 
@@ -129,6 +154,13 @@ class BrowsingPlacesTest {
         assertEquals("${app.server.url}?type=place&id=3", link.getQueryParameter("link"))
         assertEquals("com.prinelix.placebook", link.getQueryParameter("apn"))
         assertEquals("1", link.getQueryParameter("amv"))
+
+        // The link, tapped, opens MainActivity (the manifest's link domain), which opens the place.
+        val view = Intent(Intent.ACTION_VIEW, link)
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        val opened = Robolectric.buildActivity(MainActivity::class.java, view).setup().get()
+        app.waitUntil("the place dialog") { opened.navController.currentDestination?.id == R.id.PlaceDetailsDialog }
+        assertEquals(3, opened.navController.currentBackStackEntry?.arguments?.getInt("placeID"))
     }
 
     @Test
@@ -153,6 +185,8 @@ class BrowsingPlacesTest {
         app.waitUntil("the picker") { app.destination == R.id.PickupLocationFragment }
         // The pin stands on the picker's default place in Beirut.
         app.waitUntil("the picker's view") { activity.findViewById<View>(R.id.pick_location_confirm) != null }
+        val menu = activity.findViewById<Toolbar>(R.id.activity_main_toolbar).menu
+        assertFalse(menu.findItem(R.id.action_edit_profile).isVisible || menu.findItem(R.id.action_logout).isVisible)
         activity.findViewById<View>(R.id.pick_location_confirm).performClick()
 
         app.waitUntil("the places nearest first") {
@@ -218,6 +252,13 @@ class BrowsingPlacesTest {
     private fun serverPlace(id: Int, key: String) =
         JsonParser.parseString(URL("${app.server.url}GetPlaceByID?MemberID=0&Language=1&PlaceID=$id").readText())
             .asJsonObject.getAsJsonArray("places")[0].asJsonObject.get(key).asString
+
+    private fun heart(activity: MainActivity) = shadowOf((dialogView(activity, R.id.like_button_view) as ImageView).drawable).createdFromResId
+
+    /** The place's favourite flag as Room keeps it (Room reads off the main thread). */
+    private fun storedFavourite(id: Int) = Executors.newSingleThreadExecutor().submit<Int?> {
+        GlobalContext.get().get<PlacebookDatabase>().placebookDao.getSinglePlace(id, 1)?.isFavorite
+    }.get()
 
     private fun favouritesOnServer() =
         JsonParser.parseString(URL("${app.server.url}GetNearByPlaces2?MemberID=1&Language=1&OnlyFavorite=1").readText())

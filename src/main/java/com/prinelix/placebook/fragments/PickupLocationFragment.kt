@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
@@ -48,6 +49,18 @@ class PickupLocationFragment : Fragment() {
 
     private fun moveCameraToPosition(latitude: Double, longitude: Double) {
         myGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 10f))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // The account actions are hidden on this screen.
+        menu.findItem(R.id.action_logout).isVisible = false
+        menu.findItem(R.id.action_edit_profile).isVisible = false
+        super.onPrepareOptionsMenu(menu)
     }
 
     override fun onCreateView(

@@ -60,11 +60,14 @@ object GlobalFun {
 
     class DynamicLink(val uri: Uri)
 
-    /** A long link whose deep link opens the item (?type=place&id=42), with a title and image for previews. */
+    /**
+     * A long link on the link domain that the manifest opens MainActivity for, whose deep link opens
+     * the item (?type=place&id=42), with a title and image for previews.
+     */
     fun generateDynamicLink(type: String, id: Int, imageUrl: String, title: String): DynamicLink {
         val deepLink = Links.protocolRelease.link + Links.domainNameRelease.link + "/?type=$type&id=$id"
         return DynamicLink(
-            Uri.parse(Links.protocolRelease.link + Links.domainNameRelease.link + "/link").buildUpon()
+            Uri.parse("https://placebook.page.link/").buildUpon()
                 .appendQueryParameter("link", deepLink)
                 .appendQueryParameter("apn", "com.prinelix.placebook")
                 .appendQueryParameter("st", title)

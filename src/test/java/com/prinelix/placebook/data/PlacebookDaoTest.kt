@@ -72,11 +72,11 @@ class PlacebookDaoTest {
 
         assertEquals(listOf(6), db.placebookDao.getAllMyFavoritePlaces().map { it.PlaceID })
         val favorites = (repository.getPlacesWithDataDB(1, "%", null, true, null) as AppResult.Success).successData
-        assertEquals(listOf(5), favorites.map { it.place?.ID })
+        assertEquals(listOf(5, 6), favorites.map { it.place?.ID })
         db.placebookDao.removePlaceFromFavorite(6)
-        db.placebookDao.removePlaceFromFavorite2(5)
+        db.placebookDao.removePlaceFromFavorite2(6)
         assertTrue(db.placebookDao.getAllMyFavoritePlaces().isEmpty())
-        assertEquals(0, db.placebookDao.getSinglePlace(5, 1)?.isFavorite)
+        assertEquals(0, db.placebookDao.getSinglePlace(6, 1)?.isFavorite)
     }
 
     @Test

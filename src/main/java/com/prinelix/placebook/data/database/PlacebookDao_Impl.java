@@ -83,6 +83,8 @@ public final class PlacebookDao_Impl implements PlacebookDao {
 
   private final SharedSQLiteStatement __preparedStmtOfAddPlaceToFavorite2;
 
+  private final SharedSQLiteStatement __preparedStmtOfAddPlaceToFavorite2_1;
+
   private final SharedSQLiteStatement __preparedStmtOfRemovePlaceFromFavorite;
 
   private final SharedSQLiteStatement __preparedStmtOfRemovePlaceFromFavorite2;
@@ -281,6 +283,14 @@ public final class PlacebookDao_Impl implements PlacebookDao {
       @Override
       public String createQuery() {
         final String _query = "INSERT OR IGNORE INTO MyFavoritePlaces (PlaceID) VALUES (?)";
+        return _query;
+      }
+    };
+    // The dialog shows Place.isFavorite, which removePlaceFromFavorite2 flips: adding sets it.
+    this.__preparedStmtOfAddPlaceToFavorite2_1 = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Place SET isFavorite = 1 WHERE ID = ?";
         return _query;
       }
     };
@@ -524,15 +534,19 @@ public final class PlacebookDao_Impl implements PlacebookDao {
   public void addPlaceToFavorite2(final int placeId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfAddPlaceToFavorite2.acquire();
+    final SupportSQLiteStatement _stmt_1 = __preparedStmtOfAddPlaceToFavorite2_1.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, placeId);
+    _stmt_1.bindLong(_argIndex, placeId);
     __db.beginTransaction();
     try {
       _stmt.executeInsert();
+      _stmt_1.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       __preparedStmtOfAddPlaceToFavorite2.release(_stmt);
+      __preparedStmtOfAddPlaceToFavorite2_1.release(_stmt_1);
     }
   }
 
