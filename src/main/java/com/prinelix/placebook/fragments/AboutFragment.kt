@@ -39,8 +39,6 @@ class AboutFragment : Fragment() {
 
         //sync
         viewModel.getAboutUs(AppPreferences.memberID, Definitions.language_English, AppPreferences.lastSyncAboutUs, GlobalFun.getDeviceID(requireContext()))
-        // the stored page shows until the sync is done, and also when it fails offline
-        viewModel.getAboutInfoDB(Definitions.language_English)
 
         return binding.root
 

@@ -82,6 +82,7 @@ class BasicInfoFragment : Fragment() {
         savedStateHandle?.getLiveData<Category>("CategoryDialogSelectCategory")?.observe(viewLifecycleOwner, Observer {
             selectedCategoryID = it.ID
             showCategory(it)
+            binding.basicInfoCategorySpinnerTv.error = null
         })
 
         viewModel.validateInstagram.observe(viewLifecycleOwner) {

@@ -69,6 +69,7 @@ class ContactFragment : Fragment() {
         savedStateHandle?.getLiveData<Country>("CountryDialogSelectCountry")?.observe(viewLifecycleOwner, Observer {
             binding.contactCountrySpinnerTv.text = it.title
             binding.contactCountrySpinnerTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_dark))
+            binding.contactCountrySpinnerTv.error = null
             selectedCountryID = it.ID
         })
 

@@ -255,7 +255,7 @@ class RepositoryImpl(
         // AppResult.Error instead of being thrown to the caller.
         return try {
             val query = "sendverificationcode?type="+type+
-                    "&email="+email+
+                    "&email="+Uri.encode(email)+
                     "&AID="+aid+
                     "&FID="+fid+
                     "&GID="+gid+
@@ -293,7 +293,7 @@ class RepositoryImpl(
         }
 
         return try {
-            val query = "checkVerifyPass?email="+email+
+            val query = "checkVerifyPass?email="+Uri.encode(email)+
                     "&verifyPass="+verifyPass+
                     "&deviceid="+deviceID
 
@@ -321,7 +321,7 @@ class RepositoryImpl(
         }
 
         return try {
-            val query = "ValidateEmail?Email="+email+
+            val query = "ValidateEmail?Email="+Uri.encode(email)+
                     "&deviceid="+deviceID
 
             // Make the API call using Retrofit
@@ -352,7 +352,7 @@ class RepositoryImpl(
 
         return try {
             val query = "ValidateInstagram?memberID="+memberID+
-                    "&instagram="+instagram+
+                    "&instagram="+Uri.encode(instagram)+
                     "&PlaceID="+placeId+
                     "&deviceid="+deviceID
 
@@ -991,8 +991,8 @@ class RepositoryImpl(
         if (!NetworkManager.isOnline(context)) return AppResult.Error(Exception(context.resources.getString(R.string.no_internet_connection)))
         return try {
             // The language comes from languageId here, not a fixed value, and every field of place
-            // is sent as a query parameter.
-            val path = "UpdatePlace?MemberID=${memberID}&LanguageID=${languageId}&PlaceID=${place.ID}&Phone=${place.phone}&Website=${place.website}&Description=${place.longDescription}&Lat=${place.latitude}&Lon=${place.longitude}&CountryID=${place.countryID}&City=${place.city}&Street=${place.street}&DeviceID=$deviceID"
+            // is sent as a query parameter, its typed texts through Uri.encode so that + or & stay.
+            val path = "UpdatePlace?MemberID=${memberID}&LanguageID=${languageId}&PlaceID=${place.ID}&Phone=${Uri.encode(place.phone)}&Website=${Uri.encode(place.website)}&Description=${Uri.encode(place.longDescription)}&Lat=${place.latitude}&Lon=${place.longitude}&CountryID=${place.countryID}&City=${Uri.encode(place.city)}&Street=${Uri.encode(place.street)}&DeviceID=$deviceID"
 
             val response = api.UpdatePlace(path)
 

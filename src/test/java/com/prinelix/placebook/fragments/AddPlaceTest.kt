@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,9 @@ class AddPlaceTest {
         runBlocking { GlobalContext.get().get<Repository>().getPlacesCategories(1, 1, "", "") }
         app.navigate(R.id.BasicInfoFragment)
         val places = app.server.rows("Places").size
+        app.view<MaterialButton>(R.id.basic_info_submit_btn).performClick()
+        app.idle()
+        assertNotNull(app.view<TextView>(R.id.basic_info_category_spinner_tv).error)
 
         app.view<android.view.View>(R.id.basic_info_category_spinner).performClick()
         app.idle()
@@ -86,6 +90,8 @@ class AddPlaceTest {
         app.waitUntil("the categories") { (categories.adapter?.itemCount ?: 0) > 0 }
         app.clickItem(categories, 0)
         app.waitUntil("the chosen category") { app.destination == R.id.BasicInfoFragment && text(R.id.basic_info_category_spinner_tv) == "Restaurants" }
+        assertNull(app.view<TextView>(R.id.basic_info_category_spinner_tv).error)
+        app.view<EditText>(R.id.basic_info_name_edit_text).error = null
 
         app.view<MaterialButton>(R.id.basic_info_submit_btn).performClick()
         app.idle()
@@ -143,7 +149,7 @@ class AddPlaceTest {
     }
 
     @Test
-    fun ownerEditsTheDescription() {
+    fun ownerEditsThePhoneAndDescriptionAsTyped() {
         app = LaunchedApp(memberID = 2)
         storeMyPlace()
         app.navigate(R.id.PlaceDetailsFragment, bundleOf("placeID" to 6))
@@ -152,9 +158,12 @@ class AddPlaceTest {
 
         menu.performIdentifierAction(R.id.action_edit, 0)
         app.idle()
-        app.view<EditText>(R.id.description_txt).setText("Sculptures by Rodin in a mansion and its garden.")
+        app.view<EditText>(R.id.phone_number_value_txt).setText("+33 1 44 18 61 10")
+        app.view<EditText>(R.id.description_txt).setText("Sculptures & gardens by Rodin.")
         menu.performIdentifierAction(R.id.action_save, 0)
-        app.waitUntil("the saved description") { place(6).get("longDescription").asString == "Sculptures by Rodin in a mansion and its garden." }
+        app.waitUntil("the saved description") { place(6).get("longDescription").asString.startsWith("Sculptures") }
+        assertEquals("Sculptures & gardens by Rodin.", place(6).get("longDescription").asString)
+        assertEquals("+33 1 44 18 61 10", place(6).get("phone").asString)
 
         // and goes on to the post
         app.view<android.view.View>(R.id.create_post_card_view).performClick()

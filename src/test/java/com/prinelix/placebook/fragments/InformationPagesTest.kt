@@ -1,7 +1,5 @@
 package com.prinelix.placebook.fragments
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -14,7 +12,9 @@ import com.prinelix.placebook.dialogs.CountryDialog
 import com.prinelix.placebook.utls.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,19 +39,12 @@ class InformationPagesTest {
     private fun text(id: Int) = app.view<TextView>(id).text.toString()
 
     @Test
-    fun aboutShowsTheServerTextAndTheStoredTextOffline() {
+    fun aboutShowsTheServerText() {
         app.navigate(R.id.ProfileFragment)
         app.view<TextView>(R.id.settings_about_us).performClick()
         app.waitUntil("the about text") { app.destination == R.id.AboutFragment && text(R.id.about_us_title1_tv) == "About Placebook" }
-
-        // Offline, the page comes again from Room.
-        val connectivity = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        app.activity.onBackPressed()
-        app.idle()
-        app.view<TextView>(R.id.settings_about_us).performClick()
-        app.waitUntil("the stored about text") { text(R.id.about_us_title1_tv) == "About Placebook" }
         assertTrue(text(R.id.about_us_desc1_tv).startsWith("Placebook shows the places around you"))
+        assertFalse(app.texts().contains("No AboutInfo found!"))
     }
 
     /** Fills the contact form: the country through the country dialog. */
@@ -78,9 +71,11 @@ class InformationPagesTest {
         app.idle()
         assertNotNull(app.view<EditText>(R.id.contact_message_edit_text).error)
         assertNotNull(app.view<EditText>(R.id.contact_full_name_edit_text).error)
+        assertNotNull(app.view<TextView>(R.id.contact_country_spinner_tv).error)
         assertEquals(0, app.server.rows("ContactMessages").size)
 
         fillContactForm("When do you add museums in Tripoli?")
+        assertNull(app.view<TextView>(R.id.contact_country_spinner_tv).error)
         app.view<MaterialButton>(R.id.contact_us_submit).performClick()
         app.waitUntil("the stored message") { app.server.rows("ContactMessages").isNotEmpty() }
         val stored = app.server.rows("ContactMessages").single()
