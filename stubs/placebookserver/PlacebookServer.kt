@@ -425,7 +425,7 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
     }
 
     private fun placeByID(q: Request): JsonObject {
-        val place = place(q.int("PlaceID"))?.takeIf { listed(it) || (q.int("MemberID") > 0 && it.int("createdBy") == q.int("MemberID")) }
+        val place = place(q.int("PlaceID"))?.takeIf(::listed) ?: ownPlace(q.int("MemberID"), q.int("PlaceID"))
             ?: throw ApiError(404, "place not found or expired!")
         return list("places" to listOf(shown(place, q.int("MemberID"), null)), "media" to media(place.int("ID")))
     }
