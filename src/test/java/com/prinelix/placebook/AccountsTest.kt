@@ -15,8 +15,6 @@ import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.prinelix.placebook.data.database.PlacebookDatabase
-import com.prinelix.placebook.data.model.User
 import com.prinelix.placebook.databinding.DialogCountryBinding
 import com.prinelix.placebook.databinding.FragmentChangePasswordBinding
 import com.prinelix.placebook.databinding.FragmentEditProfileBinding
@@ -35,11 +33,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 /**
  * The account screens as a user goes through them in the launched app, against the stand-in server:
@@ -341,8 +337,5 @@ class AccountsTest {
         return DataBindingUtil.getBinding(current().requireView())!!
     }
 
-    /** The member as Room keeps it (Room reads off the main thread). */
-    private fun storedUser(id: Int) = Executors.newSingleThreadExecutor().submit<User?> {
-        GlobalContext.get().get<PlacebookDatabase>().placebookDao.getSingleUser(id)
-    }.get()
+    private fun storedUser(id: Int) = app.stored { getSingleUser(id) }
 }

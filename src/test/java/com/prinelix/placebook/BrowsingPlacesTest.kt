@@ -12,20 +12,17 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonParser
-import com.prinelix.placebook.data.database.PlacebookDatabase
 import com.prinelix.placebook.utls.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
-import java.util.concurrent.Executors
 
 /**
  * Browsing places in the launched app against the stand-in server: search, the place dialog,
@@ -255,10 +252,7 @@ class BrowsingPlacesTest {
 
     private fun heart(activity: MainActivity) = shadowOf((dialogView(activity, R.id.like_button_view) as ImageView).drawable).createdFromResId
 
-    /** The place's favourite flag as Room keeps it (Room reads off the main thread). */
-    private fun storedFavourite(id: Int) = Executors.newSingleThreadExecutor().submit<Int?> {
-        GlobalContext.get().get<PlacebookDatabase>().placebookDao.getSinglePlace(id, 1)?.isFavorite
-    }.get()
+    private fun storedFavourite(id: Int) = app.stored { getSinglePlace(id, 1)?.isFavorite }
 
     private fun favouritesOnServer() =
         JsonParser.parseString(URL("${app.server.url}GetNearByPlaces2?MemberID=1&Language=1&OnlyFavorite=1").readText())

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.placebook.data.database.PlacebookDao
 import com.prinelix.placebook.data.database.PlacebookDatabase
 import com.prinelix.placebook.utls.AppPreferences
 import org.koin.core.context.GlobalContext
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import placebookserver.PlacebookServer
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * The app as a member (0: a guest) starts it under Robolectric, against the stand-in server: MainActivity
@@ -87,6 +89,10 @@ class LaunchedApp(memberID: Int, intent: Intent? = null, val server: PlacebookSe
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
+
+    /** Reads Room as the app stores it (Room reads off the main thread). */
+    fun <T> stored(read: PlacebookDao.() -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { GlobalContext.get().get<PlacebookDatabase>().placebookDao.read() }.get()
 
     fun close() {
         controller.pause().stop().destroy()
