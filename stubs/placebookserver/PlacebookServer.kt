@@ -210,9 +210,9 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
     private fun validEmail(email: String) = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)
     private fun countryTitle(id: Int) = table("Countries").firstOrNull { it.int("ID") == id }?.str("title") ?: ""
 
-    /** A user as the app receives it: without the password and the reset code. */
+    /** A user as the app receives it: without the password and the codes, which only the server checks. */
     private fun users(vararg rows: JsonObject) = list("users" to rows.map { row ->
-        row.deepCopy().apply { remove(key("password")); remove(key("verifyKeyPassword")) }
+        row.deepCopy().apply { remove(key("password")); remove(key("verifyKey")); remove(key("verifyKeyPassword")) }
     })
 
     private fun mail(to: String, code: String) {
@@ -311,6 +311,7 @@ class PlacebookServer(port: Int = 0, private val dir: File = File(DATA_DIR)) {
 
     private fun updateUserStatus(q: Request): JsonObject {
         val user = user(q.int("MemberID")) ?: return message("User doesn't exists")
+        if (q.str("VerifyKey").isEmpty() || q.str("VerifyKey") != user.str("verifyKey")) return message("wrongcode")
         val status = q.str("NewStatus")
         if (status !in listOf("Active", "Email", "NeedEmail", "Not Active")) return message("Invalid status")
         val email = q.str("Email")

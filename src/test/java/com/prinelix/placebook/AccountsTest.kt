@@ -121,6 +121,10 @@ class AccountsTest {
         app.waitUntil("the code page") { app.destination == R.id.CheckVerificationCodeFragment }
         val code = app.server.outbox.last { it.to == "lina@example.com" }.code
         val check = binding<FragmentVerifyCodeBinding>()
+        check.checkCodeEmailEditText.setText(if (code == "1234") "4321" else "1234")
+        check.checkCodeBtn.performClick()
+        app.waitUntil("the refused code") { check.checkCodeEmailEditText.error?.toString() == "Wrong Code! " }
+        assertEquals(R.id.CheckVerificationCodeFragment, app.destination)
         check.checkCodeEmailEditText.setText(code)
         check.checkCodeBtn.performClick()
         app.waitUntil("the profile") { app.destination == R.id.ProfileFragment }

@@ -2,7 +2,6 @@ package com.prinelix.placebook.networkUtls
 
 import android.util.Log
 import com.google.gson.GsonBuilder
-import java.io.IOException
 import retrofit2.Response
 
 object ApiErrorUtils {
@@ -15,7 +14,9 @@ object ApiErrorUtils {
             val body: APIError = gson.fromJson(response.errorBody()?.string(), APIError::class.java)
                 ?: APIError()
             return body
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            // An unreadable body, or one that isn't JSON such as an HTML error page, gives the
+            // default APIError too.
             e.message?.let { Log.d("APIError", it) }
             return APIError()
         }

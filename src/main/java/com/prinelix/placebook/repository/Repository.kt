@@ -95,7 +95,8 @@ interface Repository {
        user: User,
        newStatus: String,
        email: String,
-       deviceID: String
+       deviceID: String,
+       verifyKey: String
    ): AppResult<GetUsers>
    suspend fun getPlacesCountries(
        language: Int,

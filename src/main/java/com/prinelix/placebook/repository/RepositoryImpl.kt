@@ -170,12 +170,15 @@ class RepositoryImpl(
         user: User,
         newStatus: String,
         email: String,
-        deviceID: String
+        deviceID: String,
+        verifyKey: String
     ): AppResult<GetUsers> {
         if (!NetworkManager.isOnline(context)) return AppResult.Error(Exception(context.resources.getString(R.string.no_internet_connection)))
+        // The server checks the typed code: it activates the user only when the code matches.
         val url =
             "updateUserStatus?MemberID=${user.ID}" +
-                    "&NewStatus=${encodeParam(newStatus)}&Email=${encodeParam(email)}&DeviceID=${encodeParam(deviceID)}"
+                    "&NewStatus=${encodeParam(newStatus)}&Email=${encodeParam(email)}&DeviceID=${encodeParam(deviceID)}" +
+                    "&VerifyKey=${encodeParam(verifyKey)}"
 
         try {
             val response = api.ChangeUserSatus(url)

@@ -24,7 +24,6 @@ object EncryptedAppPreferences {
      */
     @Throws(IOException::class, GeneralSecurityException::class)
     fun init(context: Context) {
-        context.getSharedPreferences(NAME, MODE).edit().clear().apply()
         val masterKeysAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
         preferences = EncryptedSharedPreferences.create(
             NAME,

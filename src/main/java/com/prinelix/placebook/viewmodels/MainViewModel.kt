@@ -388,12 +388,12 @@ class MainViewModel(
     /*
         1- update user status
     */
-    fun updateUserStatus(user: User, newStatus: String, email: String, deviceID: String) {
+    fun updateUserStatus(user: User, newStatus: String, email: String, deviceID: String, verifyKey: String) {
         // LiveData.value must be set on the main thread. viewModelScope resumes on the main
         // dispatcher, so the result branches can set it too.
         progressBar.value = true
         viewModelScope.launch{
-            when (val response = repository.updateUserStatus(user,newStatus,email,deviceID)) {
+            when (val response = repository.updateUserStatus(user,newStatus,email,deviceID,verifyKey)) {
                 is AppResult.Success -> {
                     progressBar.value = false
                     // A non-empty message list means the service reported a problem. Only its

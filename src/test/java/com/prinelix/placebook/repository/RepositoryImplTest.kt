@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -57,8 +58,9 @@ class RepositoryImplTest {
 
     @Test
     fun aRefusedRequestReportsTheServersErrorMessage() = runBlocking {
+        val bodies = mutableListOf("""{"message":"Unknown member"}""", "<html>Bad gateway</html>")
         server.createContext("/") {
-            val body = """{"message":"Unknown member"}""".toByteArray()
+            val body = bodies.removeAt(0).toByteArray()
             it.sendResponseHeaders(404, body.size.toLong())
             it.responseBody.use { out -> out.write(body) }
         }
@@ -67,5 +69,7 @@ class RepositoryImplTest {
         val result = repository().getUserData("42", "device")
 
         assertEquals("Unknown member", (result as AppResult.Error).exception.message)
+        // An error page that isn't JSON gives the default error, which has no message.
+        assertNull((repository().getUserData("42", "device") as AppResult.Error).exception.message)
     }
 }

@@ -65,9 +65,14 @@ class RepositoryServerTest {
         val password = Cipher.encrypt("lina12345")
         val user = repository.signUp("Lina Saad", "lina@example.com", 2, password, "device").data().user()
         assertEquals("Email", user.status)
-        assertEquals(PlacebookServer.Mail("lina@example.com", user.verifyKey!!), server.outbox.last())
+        // The code goes by mail only: the app gets none to check it against.
+        assertEquals("", user.verifyKey ?: "")
+        val code = server.outbox.last { it.to == "lina@example.com" }.code
+        val wrong = if (code == "1234") "4321" else "1234"
 
-        repository.updateUserStatus(user, "Active", "lina@example.com", "device").data()
+        assertEquals("wrongcode", repository.updateUserStatus(user, "Active", "lina@example.com", "device", wrong).data().message!![0].webserviceMsg)
+        assertEquals("Email", repository.getUserData(user.ID.toString(), "device").data().user().status)
+        repository.updateUserStatus(user, "Active", "lina@example.com", "device", code).data()
         assertEquals("Active", repository.getUserData(user.ID.toString(), "device").data().user().status)
     }
 

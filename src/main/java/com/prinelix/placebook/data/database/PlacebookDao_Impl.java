@@ -984,8 +984,10 @@ public final class PlacebookDao_Impl implements PlacebookDao {
 
   @Override
   public CreatePostInfo getCreatePostInfo(final int id) {
-    final String _sql = "SELECT * FROM `CreatePostInfo`";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM `CreatePostInfo` WHERE Language = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

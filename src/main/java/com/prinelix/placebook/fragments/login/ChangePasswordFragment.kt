@@ -71,7 +71,7 @@ class ChangePasswordFragment : Fragment() {
 
     private fun validatePasswordFields(): Boolean {
         val newPassword = binding.changePasswordNewPassEditText.text.toString()
-        if (newPassword.length < 8) {
+        if (newPassword.trim().length < 8) {
             binding.changePasswordNewPassEditText.error = "Password too short! "
             binding.changePasswordNewPassEditText.requestFocus()
             return false

@@ -58,7 +58,12 @@ class CheckVerificationCodeFragment : Fragment() {
         AppPreferences.init(requireContext())
         viewModel.errorText.observe(viewLifecycleOwner, {
             if (it != null && it != "") {
-                GlobalFun.snack(requireActivity(), it)
+                if (it.trim() == "wrongcode") {
+                    binding.checkCodeEmailEditText.error = "Wrong Code! "
+                    binding.checkCodeEmailEditText.requestFocus()
+                } else {
+                    GlobalFun.snack(requireActivity(), it)
+                }
                 viewModel.errorText.value = ""
             }
         })
@@ -122,6 +127,10 @@ class CheckVerificationCodeFragment : Fragment() {
 
         viewModel.sendVerifyCodeResult.observe(viewLifecycleOwner, {
             if (it != null && it != "") {
+                // The email flows check no code through checkVerifyPassword, so the answer to a send
+                // lets the user ask again, up to three sends.
+                if (checkCodeType != VerifyCodePageType.VERIFYPASSWORD.value)
+                    binding.verificationCodeSendCode.isEnabled = nbSendCodes < 3
                 if (it.trim() == "success") {
                     GlobalFun.snack(requireActivity(), "Email sent, please check your inbox")
                 } else {
@@ -193,15 +202,12 @@ class CheckVerificationCodeFragment : Fragment() {
         binding.checkCodeBtn.setOnClickListener {
             if (inputIsValid()) {
                 if (checkCodeType == VerifyCodePageType.VERIFYEMAIL.value || checkCodeType == VerifyCodePageType.ADDSOCIALEMAIL.value) {
-                    if (binding.checkCodeEmailEditText.text.toString() == user?.verifyKey) {
-                        viewModel.updateUserStatus(
-                            user!!, UserStatus.ACTIVE.value,
-                            email, GlobalFun.getDeviceID(requireContext())
-                        )
-                    } else {
-                        binding.checkCodeEmailEditText.error = "Wrong Code! "
-                        binding.checkCodeEmailEditText.requestFocus()
-                    }
+                    // The server checks the code; a wrong one comes back as "wrongcode".
+                    viewModel.updateUserStatus(
+                        user!!, UserStatus.ACTIVE.value,
+                        email, GlobalFun.getDeviceID(requireContext()),
+                        binding.checkCodeEmailEditText.text.toString()
+                    )
                 } else if (checkCodeType == VerifyCodePageType.VERIFYPASSWORD.value) {
                     verificationCode = binding.checkCodeEmailEditText.text.toString()
                     viewModel.checkPassVerificationCode(

@@ -122,11 +122,11 @@ class SignupFragment : Fragment() {
 
   /**
    * This runs only after validateRegister passes, because && short-circuits. The length is
-   * measured on the untrimmed text.
+   * measured on the trimmed text, the one that is encrypted and sent.
    */
   private fun validatePasswordFields(): Boolean {
     // make sure password is at least 8 chars
-    return if (binding.registerPasswordEditText.text.toString().length < 8) {
+    return if (binding.registerPasswordEditText.text.toString().trim().length < 8) {
       binding.registerPasswordEditText.error = "Password too short! "
       binding.registerPasswordEditText.requestFocus()
       false
