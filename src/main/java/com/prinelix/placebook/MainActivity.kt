@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity() {
                         ""
                     }
                 // The id gets the same check, so a missing id or an id of "0" falls back to "0",
-                // which the check below rejects.
+                // which the check below rejects, as it does an id that is not a number.
                 val id =
                     if (uri != null && uri.getBooleanQueryParameter("id", false)) {
                         "${uri.getQueryParameter("id")}"
@@ -261,7 +261,7 @@ class MainActivity : AppCompatActivity() {
 
                 // Only "place" links with a positive id open the details dialog. Any other link is
                 // ignored.
-                if (id.toInt() > 0 && tag.trim() == "place") {
+                if ((id.toIntOrNull() ?: 0) > 0 && tag.trim() == "place") {
                     val bundle = bundleOf("placeID" to id.toInt())
                     navController.navigate(R.id.action_to_PlaceDetailsDialog, bundle)
 

@@ -1,5 +1,6 @@
 package com.prinelix.placebook
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.prinelix.placebook.databinding.FragmentMainNewBinding
@@ -57,6 +59,15 @@ class AppStartTest {
     }
 
     @Test
+    fun aServerWithoutCountriesSaysSoInsteadOfLoading() {
+        startServer { add("Places", JsonArray()) }
+        startApp()
+
+        app.waitUntil("the no-results view") { app.activity.findViewById<View>(R.id.no_result_countries).isShown }
+        assertEquals(View.GONE, app.activity.findViewById<View>(R.id.progress_countries).visibility)
+    }
+
+    @Test
     fun pickingACountryOpensHomeWithItsPlacesAndTheirCount() {
         startServer()
         startApp()
@@ -69,6 +80,19 @@ class AppStartTest {
         assertEquals(expected, texts(R.id.place_title_tv).sorted())
         assertEquals(expected.size.toString(), home().binding().mainBottomSheet.placesListWebCount)
         assertEquals(lebanon.get("ID").asInt, AppPreferences.countryID)
+
+        // Random: the map centre has no address here, and the places of every country come all the same.
+        home().requireView().findViewById<View>(R.id.pick_location_random_btn).performClick()
+        val all = seed("Countries").sumOf { seedPlaces(it).size }
+        app.waitUntil("the random places") { home().binding().mainBottomSheet.mainRecyclerView.adapter?.itemCount == all }
+        assertEquals("", AppPreferences.countryCode)
+
+        // My location, with approximate location alone: the app asks for the precise one it needs.
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val before = shadowOf(app.activity).lastRequestedPermission
+        home().requireView().findViewById<View>(R.id.my_location_btn).performClick()
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        assertTrue(asked !== before && Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
     }
 
     @Test
@@ -124,6 +148,20 @@ class AppStartTest {
     }
 
     @Test
+    fun aPlaceLinkWhoseIdIsNoNumberOpensNothing() {
+        startServer()
+        val link = "https://placebook.example/place?type=place&id=3x"
+        val intent = Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://placebook.page.link/?link=" + URLEncoder.encode(link, "UTF-8")))
+
+        val activity = startApp(intent)
+
+        app.waitUntil("the countries") { texts(R.id.country_title_tv).isNotEmpty() }
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.CountriesFragment, app.destination)
+    }
+
+    @Test
     fun anOfflineStartShowsTheNoInternetError() {
         startServer()
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -137,7 +175,7 @@ class AppStartTest {
         assertEquals(R.id.CountriesFragment, app.destination)
     }
 
-    private fun startServer(extraPlacesInFirstCountry: Int = 0) {
+    private fun startServer(extraPlacesInFirstCountry: Int = 0, change: JsonObject.() -> Unit = {}) {
         val dir = Files.createTempDirectory("placebook-data").toFile()
         val data = JsonParser.parseString(seedFile().readText()).asJsonObject
         val places = data.getAsJsonArray("Places")
@@ -148,6 +186,7 @@ class AppStartTest {
                 addProperty("title", "Extra place $i")
             })
         }
+        data.change()
         File(dir, PlacebookServer.DATA_FILE).writeText(data.toString())
         server = PlacebookServer(0, dir).also { System.setProperty(Links.SERVER_SETTING, it.address) }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonParser
@@ -46,6 +47,17 @@ class BrowsingPlacesTest {
         type(activity, "tokyo")
         app.waitUntil("two places") { titles() == listOf("Tsukiji Sushi Bar", "Ueno Park") }
         assertFalse(activity.findViewById<View>(R.id.no_places_found2).isShown)
+
+        // Scrolled to the end, the next page (empty here) is appended; a blank box then empties the list.
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler_view)
+        var appended = false
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { appended = true }
+        })
+        list.smoothScrollBy(0, 1000)
+        app.waitUntil("the next page") { appended }
+        type(activity, " ")
+        app.waitUntil("the emptied list") { titles().isEmpty() }
 
         type(activity, "zzz")
         app.waitUntil("no places") { activity.findViewById<View>(R.id.no_places_found2).isShown }

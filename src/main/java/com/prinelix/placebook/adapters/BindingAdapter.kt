@@ -424,7 +424,7 @@ fun distanceText(view: TextView, distanceText: String?) {
                 GlobalFun.print(kmToString.toString())
                 val meter: Double = distanceText.toDouble() * 1.5
 
-                if (km > 0) {
+                if (km >= 1) {
                     view.text = kmToString.toString() + " Km"
                 }
                 else {//convert to meters

@@ -265,7 +265,7 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
                 it.setVariable(3, item.place)
                 if ((item.placesMedia?.size ?: 0) > 0) {
                     it.setVariable(22, item.placesMedia!![0])
-                }
+                } else it.setVariable(22, null) // a recycled row keeps no earlier place's image
 
                 it.executePendingBindings()
 
@@ -315,11 +315,11 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
                 it.setVariable(3, item.place)
                 if ((item.placesMedia?.size ?: 0) > 0) {
                     it.setVariable(23, item.placesMedia!![0])
-                }
+                } else it.setVariable(23, null)
 
                 if ((item.placesMedia?.size ?: 0) > 1) {
                     it.setVariable(24, item.placesMedia!![1])
-                }
+                } else it.setVariable(24, null)
 
 
                 it.executePendingBindings()

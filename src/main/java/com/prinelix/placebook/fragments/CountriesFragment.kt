@@ -100,7 +100,7 @@ class CountriesFragment : Fragment() {
     }
 
     private fun setupCountriesRV(countryList: List<Country>?){
-        if (countryList != null && countryList.isNotEmpty()){
+        if (countryList != null){
             val adapter = CountryRVAdapter2().apply {
                 setData(countryList)
                 initClickListener(object : CountryClickListener{

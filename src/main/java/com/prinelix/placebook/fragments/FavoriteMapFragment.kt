@@ -206,9 +206,12 @@ class FavoriteMapFragment : Fragment() {
         defaultLat = AppPreferences.myLat
         defaultLon = AppPreferences.myLon
         // Starting previous equal to current makes the first idle distance 0 at the stored
-        // position, so no immediate refetch.
-        previousLat = AppPreferences.myLat
-        previousLon = AppPreferences.myLon
+        // position, so no immediate refetch. With no stored location, the camera's default
+        // position stands in.
+        previousLat = AppPreferences.myLat.ifBlank { myDefaultLatLng.latitude.toString() }
+        previousLon = AppPreferences.myLon.ifBlank { myDefaultLatLng.longitude.toString() }
+        // A view made again starts from an empty list: the fragment's list still holds the last one.
+        placesWithDataList.clear()
         viewModel.getPlacesCategories(
             AppPreferences.memberID,
             1,

@@ -42,10 +42,11 @@ private var displayMetrics: DisplayMetrics
      * it drops to 2 columns and 380 px left over.
      */
     fun calculateNoOfColumns(): Int {
-        val number = displayMetrics.widthPixels / width
+        // At least one column, even for an item as wide as the screen or wider.
+        val number = maxOf(1, displayMetrics.widthPixels / width)
         remaining = displayMetrics.widthPixels - (width * number)
         val spacing = remaining /(number*2)
-        if (spacing < 15){
+        if (spacing < 15 && number > 1){
 
             val temp = number-1
             remaining = displayMetrics.widthPixels - (width * temp)
@@ -55,14 +56,13 @@ private var displayMetrics: DisplayMetrics
     }
 
     /**
-     * A nonzero spanCount is replaced by the freshly computed column count, so only its being zero
-     * or not matters.
+     * spanCount, zero or not, is replaced by the freshly computed column count.
      */
     fun calculateSpacing(spanCount: Int): Int {
         var columns=spanCount
         // always recalculates the columns so that "remaining" is up to date
         val noOfColumns = calculateNoOfColumns()
-        if(columns != 0) columns = noOfColumns
+        columns = noOfColumns
         val spacing = remaining /(columns*2)
         return spacing
     }

@@ -21,5 +21,5 @@ enum class RecyclerViewItemTypes(val type: Int) {
 
     VisitNote(1),
     VisitPhoto(2),
-    VisitAudio(2)
+    VisitAudio(3)
 }

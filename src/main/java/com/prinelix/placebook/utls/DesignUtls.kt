@@ -95,8 +95,8 @@ class DesignUtls {
         fun clearLightStatusBar(activity: Activity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.window.decorView.systemUiVisibility =
-                    activity.window.decorView.systemUiVisibility xor
-                            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    activity.window.decorView.systemUiVisibility and
+                            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         }
 

@@ -1133,7 +1133,9 @@ class MainNewFragment : Fragment() {
 
         try {
             // Reverse geocoding is a blocking lookup on the calling thread. An empty result makes
-            // addresses[0] throw, and the catch then leaves the title and preferences unchanged.
+            // addresses[0] throw, and the catch then leaves the title unchanged and the country
+            // code blank, so no earlier country filters the requests.
+            AppPreferences.countryCode = ""
             val addresses =
                 Geocoder(requireContext(), Locale.getDefault()).getFromLocation(lat, lng, 1)
             GlobalFun.print(addresses[0].toString())
@@ -1189,42 +1191,41 @@ class MainNewFragment : Fragment() {
             (requireActivity() as MainActivity).setMainToolbarTitle(
                 AppPreferences.myAddress,
             )
-
-            // The requests sit inside the try, so a failed geocode also skips them.
-            viewModel.getPlacesCount(
-                AppPreferences.memberID,
-                1,
-                "",
-                SelectedCategoryID,
-                AppPreferences.myLat,
-                AppPreferences.myLon,
-                "",
-                0,
-                "",
-                myRandomOrderBy,
-                "",
-                GlobalFun.getDeviceID(requireContext()),
-                AppPreferences.countryCode
-            )
-
-            viewModel.getPlaces(
-                AppPreferences.memberID,
-                1,
-                "",
-                SelectedCategoryID,
-                AppPreferences.myLat,
-                AppPreferences.myLon,
-                "",
-                0,
-                "",
-                myRandomOrderBy,
-                "",
-                GlobalFun.getDeviceID(requireContext()),
-                AppPreferences.countryCode
-            )
-
         } catch (e: Exception) {
         }
+
+        // The requests sit after the try, so a failed geocode still sends them.
+        viewModel.getPlacesCount(
+            AppPreferences.memberID,
+            1,
+            "",
+            SelectedCategoryID,
+            AppPreferences.myLat,
+            AppPreferences.myLon,
+            "",
+            0,
+            "",
+            myRandomOrderBy,
+            "",
+            GlobalFun.getDeviceID(requireContext()),
+            AppPreferences.countryCode
+        )
+
+        viewModel.getPlaces(
+            AppPreferences.memberID,
+            1,
+            "",
+            SelectedCategoryID,
+            AppPreferences.myLat,
+            AppPreferences.myLon,
+            "",
+            0,
+            "",
+            myRandomOrderBy,
+            "",
+            GlobalFun.getDeviceID(requireContext()),
+            AppPreferences.countryCode
+        )
 
 
     }
@@ -1234,10 +1235,10 @@ class MainNewFragment : Fragment() {
 
     private fun checkLocationPermission() {
         val permissionState = requireActivity().checkSelfPermission(
-            Manifest.permission.ACCESS_COARSE_LOCATION
+            Manifest.permission.ACCESS_FINE_LOCATION
         )
-        // Only coarse permission is checked here, but initLocation and getLastLocation act only
-        // when fine permission is held.
+        // Fine permission is checked, as initLocation and getLastLocation act only when it is
+        // held: with approximate location alone the user is asked again.
         if (permissionState == PackageManager.PERMISSION_DENIED) {
 
             requestPermissions(
@@ -1369,6 +1370,7 @@ class MainNewFragment : Fragment() {
         ) {
             LocationServices.getFusedLocationProviderClient(requireActivity())
                 .lastLocation.addOnSuccessListener { location ->
+                    location?.let { mLastLocation = it }
                     Log.e("loc", (mLastLocation?.latitude ?: 0.0).toString())
                     AppPreferences.gpsLon = (mLastLocation?.longitude ?: 0.0).toString()
                     AppPreferences.gpsLat = (mLastLocation?.latitude ?: 0.0).toString()

@@ -110,8 +110,12 @@ class MapFragment : Fragment() {
         }
         defaultLat = AppPreferences.myLat.toString()
         defaultLon = AppPreferences.myLon.toString()
-        previousLat = AppPreferences.myLat.toString()
-        previousLon = AppPreferences.myLon.toString()
+        // With no stored location the camera starts at the default position, and so do the
+        // distances of the camera-driven reloads.
+        previousLat = AppPreferences.myLat.ifBlank { myDefaultLatLng.latitude.toString() }
+        previousLon = AppPreferences.myLon.ifBlank { myDefaultLatLng.longitude.toString() }
+        // A view made again starts from an empty list: the fragment's list still holds the last one.
+        placesWithDataList.clear()
         viewModel.getPlacesCategories(
             AppPreferences.memberID,
             1,

@@ -320,6 +320,8 @@ class SearchFragment : Fragment() {
                         SearchText = ""
                         excludeTopCount = 0
                         placesWithDataList.clear()
+                        // The emptied list replaces the shown one, even after appended pages.
+                        appendData = false
                         setupMainRecyclerView(placesWithDataList)
                         binding.searchHint.visibility = View.VISIBLE
                     } else {
