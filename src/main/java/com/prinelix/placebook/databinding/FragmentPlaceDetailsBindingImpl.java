@@ -247,7 +247,7 @@ public class FragmentPlaceDetailsBindingImpl extends FragmentPlaceDetailsBinding
             }
 
             // read (place.countryTitle).replace("null", "")
-            java.lang.String placeCountryTitleReplaced = ((placeCountryTitle != null) ? (placeCountryTitle.replace("null", "")) : (null));
+            java.lang.String placeCountryTitleReplaced = ((placeCountryTitle != null) ? (placeCountryTitle.replace("null", "")) : (""));
             // read (place.street + ", ").replace("null", "") + (place.city + ", ").replace("null", "") + (place.countryTitle).replace("null", "")
             placeAddress = ((placeStreet) + (", ")).replace("null", "") + ((placeCity) + (", ")).replace("null", "") + placeCountryTitleReplaced;
             // read String.valueOf(safeUnbox(place.viewed))

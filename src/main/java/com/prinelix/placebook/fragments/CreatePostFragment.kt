@@ -101,9 +101,9 @@ class CreatePostFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The flag persists after a successful publish, so returning to this screen shows the
-        // success popup again instead of the form.
+        // success popup again instead of the form, once the view is in its window.
         if (AppPreferences.hideCreatePost){
-            showSuccessPopUp()
+            view.post { showSuccessPopUp() }
         }
 
 
@@ -158,10 +158,10 @@ class CreatePostFragment : Fragment() {
                         myPlaceMedia.addAll(it.sortedWith(Comparator { media1, media2 ->
                             compareValues(media2.ID, media1.ID)
                         }))
-                        // Pads the list with PlacesMedia(0) entries up to index 5, so two stored
-                        // items become six entries. A list of exactly five gets no padding.
+                        // Pads the list with PlacesMedia(0) entries up to the five slots, so two
+                        // stored items become five entries. A list of exactly five gets no padding.
                         if (myPlaceMedia.size < 5){
-                            for (i in myPlaceMedia.size  until 6){
+                            for (i in myPlaceMedia.size  until 5){
                                 myPlaceMedia.add(PlacesMedia(0))
                             }
                         }
@@ -251,6 +251,8 @@ class CreatePostFragment : Fragment() {
     }
 
     private fun setupEmptyDataRV(){
+        // The fragment outlives its view: a view made again starts from five tiles, not ten.
+        myPlaceMedia.clear()
         myPlaceMedia.add(PlacesMedia(1))
         myPlaceMedia.add(PlacesMedia(2))
         myPlaceMedia.add(PlacesMedia(3))
@@ -446,11 +448,11 @@ class CreatePostFragment : Fragment() {
                             val inputStream = requireActivity().contentResolver.openInputStream(it)
                             val outputStream = FileOutputStream(photoFile)
                             if (inputStream == null) {
+                                outputStream.close()
                                 return
                             }
-                            inputStream.copyTo(outputStream)
-                            outputStream.close()
-                            inputStream.close()
+                            // use closes both streams, also when copying fails
+                            inputStream.use { input -> outputStream.use { input.copyTo(it) } }
                             val photoURI: Uri = FileProvider.getUriForFile(
                                 requireActivity(), requireContext().packageName + ".provider",
                                 photoFile!!)

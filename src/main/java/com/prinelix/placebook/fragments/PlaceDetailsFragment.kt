@@ -145,7 +145,7 @@ class PlaceDetailsFragment : Fragment() {
             }
         }
         binding.instagramBtn.setOnClickListener {
-            if (currentPlace?.place != null) {
+            if (currentPlace?.place?.instagram != null) {
                 var url = currentPlace?.place?.instagram ?: ""
                 if (!url.startsWith("http"))
                     url = "https://instagram.com/${currentPlace?.place?.instagram}"
@@ -221,12 +221,12 @@ class PlaceDetailsFragment : Fragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Search never applies here; edit shows only for the place's creator and save only after
-        // pressing edit.
+        // pressing edit, also when the menu is prepared again while editing.
         menu.findItem(R.id.action_search).isVisible = false
         saveMenuItem = menu.findItem(R.id.action_save)
-        saveMenuItem.isVisible = false
+        saveMenuItem.isVisible = _binding?.isViewMode == false
         editMenuItem = menu.findItem(R.id.action_edit)
-        editMenuItem.isVisible = isOwner
+        editMenuItem.isVisible = isOwner && _binding?.isViewMode != false
         super.onPrepareOptionsMenu(menu)
     }
 

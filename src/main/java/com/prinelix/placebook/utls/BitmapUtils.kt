@@ -33,7 +33,7 @@ object BitmapUtils {
                             bmpStream.size()    // Get stream length to check if it's under 1 MO
                         compressQuality -= 10
                     }
-                } while (bitmap != null && streamLength > ONE_MO)
+                } while (bitmap != null && streamLength > ONE_MO && compressQuality >= 0)
                 inputStream = ByteArrayInputStream(bmpStream.toByteArray())
                 bmpStream.close()
 

@@ -10,10 +10,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.prinelix.placebook.LaunchedApp
 import com.prinelix.placebook.R
+import com.prinelix.placebook.data.model.Place
+import com.prinelix.placebook.databinding.FragmentPlaceDetailsBinding
 import com.prinelix.placebook.dialogs.CategoryDialog
 import com.prinelix.placebook.dialogs.CountryDialog
 import com.prinelix.placebook.repository.Repository
@@ -146,6 +149,12 @@ class AddPlaceTest {
         assertEquals("Gouraud Street", place(6).get("street").asString)
         assertEquals(1, place(6).get("countryID").asInt)
         assertEquals("33.8938", place(6).get("latitude").asString)
+
+        // A place with no country in its address shows no "null" for it.
+        val details = DataBindingUtil.getBinding<FragmentPlaceDetailsBinding>(app.fragment<PlaceDetailsFragment>().requireView())!!
+        details.place = Place().apply { street = "Gouraud Street"; city = "Beirut"; countryTitle = null }
+        details.executePendingBindings()
+        assertEquals("Gouraud Street, Beirut, ", details.placeAddressTv.text.toString())
     }
 
     @Test
@@ -158,6 +167,10 @@ class AddPlaceTest {
 
         menu.performIdentifierAction(R.id.action_edit, 0)
         app.idle()
+        // The menu prepared again while editing keeps the save item.
+        app.activity.invalidateOptionsMenu()
+        app.frames()
+        assertTrue(menu.findItem(R.id.action_save).isVisible)
         app.view<EditText>(R.id.phone_number_value_txt).setText("+33 1 44 18 61 10")
         app.view<EditText>(R.id.description_txt).setText("Sculptures & gardens by Rodin.")
         menu.performIdentifierAction(R.id.action_save, 0)
@@ -216,6 +229,13 @@ class AddPlaceTest {
     @Test
     fun chosenPlanIsPublishedAsAnOrder() {
         openCreatePost()
+        // Back from another screen, the view is made again with its five slots.
+        app.waitUntil("the five slots") { app.view<RecyclerView>(R.id.post_images_rv).adapter?.itemCount == 5 }
+        app.navigate(R.id.SearchFragment)
+        app.activity.navController.popBackStack()
+        app.frames()
+        app.waitUntil("the post screen again") { app.destination == R.id.CreatePostFragment && app.fragments().last().view != null }
+        assertEquals(5, app.view<RecyclerView>(R.id.post_images_rv).adapter?.itemCount)
         val plans = app.view<RecyclerView>(R.id.plans_post_recycler_view)
         app.waitUntil("the plans") { plans.adapter?.itemCount == 3 }
         val orders = app.server.rows("Orders").size
