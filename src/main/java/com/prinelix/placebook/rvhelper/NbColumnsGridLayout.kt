@@ -59,10 +59,8 @@ private var displayMetrics: DisplayMetrics
      * spanCount, zero or not, is replaced by the freshly computed column count.
      */
     fun calculateSpacing(spanCount: Int): Int {
-        var columns=spanCount
         // always recalculates the columns so that "remaining" is up to date
-        val noOfColumns = calculateNoOfColumns()
-        columns = noOfColumns
+        val columns = calculateNoOfColumns()
         val spacing = remaining /(columns*2)
         return spacing
     }
