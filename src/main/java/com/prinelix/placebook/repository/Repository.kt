@@ -105,57 +105,57 @@ interface Repository {
 
    suspend fun getPlaces(
        memberID: Int,
-       myLanguage: Int,
-       keyWord: String,
-       tags: String,
+       language: Int,
+       lastSyncedDate: String,
+       categoryID: String,
        myLat: String,
        myLon: String,
-       locationName: String,
-       countryID: Int,
+       searchText: String,
+       onlyFavorite: Int,
        exclude: String,
        myRandomOrderBy: Int,
        zoom: String,
        deviceID: String,
-       sortBy: String
+       country: String
    ): AppResult<GetPlaces2>
 
    suspend fun getPlaces2(
        memberID: Int,
-       myLanguage: Int,
-       keyWord: String,
-       tags: String,
+       language: Int,
+       lastSyncedDate: String,
+       categoryID: String,
        startPos: Int,
        pageSize: Int,
        myLat: String,
        myLon: String,
-       locationName: String,
-       countryID: Int,
+       searchText: String,
+       onlyFavorite: Int,
        exclude: String,
        myRandomOrderBy: Int,
        zoom: String,
        deviceID: String,
-       sortBy: String
+       country: String
    ): AppResult<GetPlaces2>
 
    /**
-    * Same parameters as getPlaces, plus radius and page, both passed as Strings.
+    * Same parameters as getPlaces, plus gpsLat and gpsLon, both passed as Strings.
     */
    suspend fun getPlaces3(
        memberID: Int,
-       myLanguage: Int,
-       keyWord: String,
-       tags: String,
+       language: Int,
+       lastSyncedDate: String,
+       categoryID: String,
        myLat: String,
        myLon: String,
-       locationName: String,
-       countryID: Int,
+       searchText: String,
+       onlyFavorite: Int,
        exclude: String,
        myRandomOrderBy: Int,
        zoom: String,
        deviceID: String,
-       sortBy: String,
-       radius: String,
-       page: String
+       country: String,
+       gpsLat: String,
+       gpsLon: String
    ): AppResult<GetPlaces2>
 
    suspend fun addPlaceToFavorite(
@@ -175,18 +175,18 @@ interface Repository {
     */
    suspend fun getPlacesCount(
        memberID: Int,
-       myLanguage: Int,
-       keyWord: String,
-       tags: String,
+       language: Int,
+       lastSyncedDate: String,
+       categoryID: String,
        myLat: String,
        myLon: String,
-       locationName: String,
-       countryID: Int,
+       searchText: String,
+       onlyFavorite: Int,
        exclude: String,
        myRandomOrderBy: Int,
        zoom: String,
        deviceID: String,
-       sortBy: String
+       country: String
    ): AppResult<GetMessage>
 
 
@@ -197,17 +197,17 @@ interface Repository {
        deviceID: String
    ): AppResult<GetPlacesCategories>
    /**
-    * myLanguage is a String here, while the other calls take the language as an Int.
+    * placeId is a String here, while the other calls take the place ID as an Int.
     */
    suspend fun validateInstagram(
        memberID: Int,
        instagram: String,
-       myLanguage: String,
+       placeId: String,
        deviceID: String
    ): AppResult<GetMessage>
    suspend fun getUserPlace(
        memberID: Int,
-       placeID: Int,
+       language: Int,
        deviceID: String
    ): AppResult<GetPlaces>
 
@@ -218,7 +218,7 @@ interface Repository {
    ): AppResult<GetMessage>
    suspend fun updatePlace(
        memberID: Int,
-       placeID: Int,
+       language: Int,
        place: Place,
        deviceID: String,
    ): AppResult<GetMessage>
@@ -236,17 +236,17 @@ interface Repository {
    suspend fun addBasicInformation(
        logo: File?,
        memberID: Int,
-       placeCategoryID: Int,
+       placeID: Int,
        placeName: String,
-       placeCountryID: Int,
-       placeAddress: String,
+       categoryID: Int,
+       instagram: String,
        deviceID: String
    ): AppResult<GetMyPlaces>
 
    suspend fun uploadPost(
        imageFile: File,
        placeID: Int,
-       categoryID: Int,
+       placeMediaID: Int,
        memberID: Int,
        deviceID: String
    ): AppResult<GetMedia>
@@ -271,24 +271,20 @@ interface Repository {
    /**
     * The calls ending in DB take no deviceID. Every other call takes one as its last parameter.
     */
-   suspend fun getMyPlaceIfApprovedDB(memberID: Int, myPlaceId: Int ):AppResult<Place>
+   suspend fun getMyPlaceIfApprovedDB(memberID: Int, language: Int ):AppResult<Place>
    suspend fun getAllCountriesDB(language: Int ): AppResult<List<Country>>
    suspend fun getSingleUserFromDB( userID: Int ):AppResult<User>
-   suspend fun getContactInfoDB(searchText: Int ):AppResult<ContactInfo>
-   suspend fun getAboutInfoDB(aboutId: Int ):AppResult<AboutInfo>
-   suspend fun getTermsDB(searchText: Int ): AppResult<Terms>
+   suspend fun getContactInfoDB(language: Int ):AppResult<ContactInfo>
+   suspend fun getAboutInfoDB(language: Int ):AppResult<AboutInfo>
+   suspend fun getTermsDB(language: Int ): AppResult<Terms>
    suspend fun getCategoriesDB(selectedLanguage: Int ):AppResult<List<Category>>
    /**
-    * Takes myPlaceId before memberID, the reverse of getMyPlaceDB and getMyPlaceIfApprovedDB. Both
+    * Takes language before memberID, the reverse of getMyPlaceDB and getMyPlaceIfApprovedDB. Both
     * are Int, so swapped positional arguments still compile; named arguments avoid that.
     */
-   suspend fun getMyPlacesWithDataDB(myPlaceId: Int, memberID: Int ):AppResult<PlaceWithData>
-   suspend fun getMyPlaceDB(memberID: Int, myPlaceId: Int ):AppResult<Place>
-   /**
-    * onlyFavorite is an Int here but a Boolean in getPlacesWithDataDB, so the two calls cannot
-    * share one flag value without converting it.
-    */
-   suspend fun getSinglePlaceWithDataDB(placeID: Int, onlyFavorite: Int ):AppResult<PlaceWithData>
+   suspend fun getMyPlacesWithDataDB(language: Int, memberID: Int ):AppResult<PlaceWithData>
+   suspend fun getMyPlaceDB(memberID: Int, language: Int ):AppResult<Place>
+   suspend fun getSinglePlaceWithDataDB(placeID: Int, language: Int ):AppResult<PlaceWithData>
    suspend fun getPlaceDB(placeID: Int, selectedLanguage: Int ):AppResult<Place>
    /**
     * placesCategoriesID and fillteredUserCountry may be null: no category filter, no country id.
