@@ -902,7 +902,7 @@ class RepositoryImpl(
     override suspend fun uploadPost(
         imageFile: File,
         placeId: Int,
-        mediaType: Int,
+        placeMediaID: Int,
         memberID: Int,
         deviceID: String
     ): AppResult<GetMedia> {
@@ -915,9 +915,9 @@ class RepositoryImpl(
             val multipartFile = MultipartBody.Part.createFormData("files[0]", imageFile.name, requestFile)
 
             val place = placeId.toString().toRequestBody("text/plain".toMediaTypeOrNull()) // Plain text request body
-            val mediaTypeBody = mediaType.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+            val placeMediaIdBody = placeMediaID.toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
-            val response = api.addPostMedia(multipartFile, place, mediaTypeBody)
+            val response = api.addPostMedia(multipartFile, place, placeMediaIdBody)
 
             if (!response.isSuccessful) {
                 return Utils.handleApiError(response)
@@ -938,10 +938,10 @@ class RepositoryImpl(
     override suspend fun addBasicInformation(
         logo: File?,
         memberID: Int,
-        countryId: Int,
+        placeID: Int,
         placeName: String,
         categoryId: Int,
-        description: String,
+        instagram: String,
         deviceID: String
     ): AppResult<GetMyPlaces> {
         if (!NetworkManager.isOnline(context)) return AppResult.Error(Exception(context.resources.getString(R.string.no_internet_connection)))
@@ -952,20 +952,19 @@ class RepositoryImpl(
             val multipartFile = requestFile?.let {
                 MultipartBody.Part.createFormData("files[0]", logo?.name, it)
             }
-            val country = countryId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+            val placeIdBody = placeID.toString().toRequestBody("text/plain".toMediaTypeOrNull())
             val name = placeName.toRequestBody("text/plain".toMediaTypeOrNull())
-            // From here on, categoryId and description hide the parameters and refer to the
-            // request bodies.
+            // From here on, categoryId hides the parameter and refers to the request body.
             val categoryId = categoryId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-            val description = description.toRequestBody("text/plain".toMediaTypeOrNull())
+            val instagramBody = instagram.toRequestBody("text/plain".toMediaTypeOrNull())
             val memberid = memberID.toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
             val response = api.addBasicInformation(
                 multipartFile,
-                country,
+                placeIdBody,
                 name,
                 categoryId,
-                description,
+                instagramBody,
                 memberid,
             )
 
@@ -1233,15 +1232,15 @@ class RepositoryImpl(
     override suspend fun getPlacesWithDataDB(
         languageID: Int,
         searchTxt: String,
-        planIDs: List<Int>?,
+        categoryIds: List<Int>?,
         favoritesOnly: Boolean,
         memberId: Int?
     ): AppResult<List<PlaceWithData>> {
 
-        val favoritePlacesList = mutableListOf<PlaceWithData>()
+        val placesWithData = mutableListOf<PlaceWithData>()
         return try {
             withContext(Dispatchers.IO) {
-                loadPlacesWithDataDB(favoritesOnly, planIDs, languageID, searchTxt, favoritePlacesList)
+                loadPlacesWithDataDB(favoritesOnly, categoryIds, languageID, searchTxt, placesWithData)
             }
         } catch (e: Exception) {
             AppResult.Error(e)
