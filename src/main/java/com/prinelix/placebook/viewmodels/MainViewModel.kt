@@ -1211,73 +1211,73 @@ class MainViewModel(
 
     fun getAllCountriesDB(language: Int) {
         viewModelScope.launch {
-            val myPlacesTask = repository.getAllCountriesDB(language)
-            if (myPlacesTask is AppResult.Success) {
+            val result = repository.getAllCountriesDB(language)
+            if (result is AppResult.Success) {
                 // A Success here must carry non-null data, or the !! throws NullPointerException.
-                val data = myPlacesTask.successData!!
+                val data = result.successData!!
                 countriesList.value = data
-            } else if (myPlacesTask is AppResult.Error)
+            } else if (result is AppResult.Error)
                 // A null exception message becomes the literal string "null" through toString().
-                errorText.value = myPlacesTask.exception.message.toString()
+                errorText.value = result.exception.message.toString()
         }
     }
 
     fun getSingleUserFromDB(userID: Int) {
         viewModelScope.launch {
-            val myPlacesTask = repository.getSingleUserFromDB(userID)
-            if (myPlacesTask is AppResult.Success) {
-                val data = myPlacesTask.successData!!
+            val result = repository.getSingleUserFromDB(userID)
+            if (result is AppResult.Success) {
+                val data = result.successData!!
                 userDataDB.value = data
-            } else if (myPlacesTask is AppResult.Error)
-                errorText.value = myPlacesTask.exception.message.toString()
+            } else if (result is AppResult.Error)
+                errorText.value = result.exception.message.toString()
         }
     }
 
     fun getContactInfoDB(language: Int) {
         viewModelScope.launch {
-            val myPlacesTask = repository.getContactInfoDB(language)
-            if (myPlacesTask is AppResult.Success) {
-                val data = myPlacesTask.successData!!
+            val result = repository.getContactInfoDB(language)
+            if (result is AppResult.Success) {
+                val data = result.successData!!
                 contactInfoDB.value = data
-            } else if (myPlacesTask is AppResult.Error)
-                errorText.value = myPlacesTask.exception.message.toString()
+            } else if (result is AppResult.Error)
+                errorText.value = result.exception.message.toString()
         }
     }
     fun getAboutInfoDB(language: Int) {
         viewModelScope.launch {
-            val myPlacesTask = repository.getAboutInfoDB(language)
-            if (myPlacesTask is AppResult.Success) {
-                val data = myPlacesTask.successData
+            val result = repository.getAboutInfoDB(language)
+            if (result is AppResult.Success) {
+                val data = result.successData
                 // Null success data leaves the last published value in place.
                 if (data != null) {
                     aboutInfoDB.value = data
                 }
-            } else if (myPlacesTask is AppResult.Error)
-                errorText.value = myPlacesTask.exception.message.toString()
+            } else if (result is AppResult.Error)
+                errorText.value = result.exception.message.toString()
         }
     }
     fun getCreatePostInfoDB(language: Int) {
         viewModelScope.launch {
-            val myPlacesTask = repository.getCreatePostInfoDB(language)
-            if (myPlacesTask is AppResult.Success) {
-                val data = myPlacesTask.successData
+            val result = repository.getCreatePostInfoDB(language)
+            if (result is AppResult.Success) {
+                val data = result.successData
                 if (data != null) {
                     createPostInfoDB.value = data
                 }
-            } else if (myPlacesTask is AppResult.Error)
-                errorText.value = myPlacesTask.exception.message.toString()
+            } else if (result is AppResult.Error)
+                errorText.value = result.exception.message.toString()
         }
     }
     fun getTermsDB(language: Int) {
         viewModelScope.launch {
-            val myPlacesTask = repository.getTermsDB(language)
-            if (myPlacesTask is AppResult.Success) {
-                val data = myPlacesTask.successData
+            val result = repository.getTermsDB(language)
+            if (result is AppResult.Success) {
+                val data = result.successData
                 if (data != null) {
                     termsDB.value = data
                 }
-            } else if (myPlacesTask is AppResult.Error)
-                errorText.value = myPlacesTask.exception.message.toString()
+            } else if (result is AppResult.Error)
+                errorText.value = result.exception.message.toString()
         }
     }
 
