@@ -126,7 +126,7 @@ class RepositoryImpl(
             val body = response.body()
             if (body != null) {
                 withContext(Dispatchers.IO) {
-                    SignUpSuspendLambda(body, this@RepositoryImpl).execute()
+                    SignUpResultStore(body, this@RepositoryImpl).execute()
                 }
             }
 
@@ -155,7 +155,7 @@ class RepositoryImpl(
             val body = response.body()
             if (body != null) {
                 withContext(Dispatchers.IO) {
-                    UpdateProfileSuspendLambda(body, this@RepositoryImpl).execute()
+                    UpdateProfileResultStore(body, this@RepositoryImpl).execute()
                 }
 
             }
@@ -188,7 +188,7 @@ class RepositoryImpl(
             val body = response.body()
             if (body != null) {
                 withContext(Dispatchers.IO) {
-                    UpdateUserStatusSuspendLambda(body, this@RepositoryImpl).execute()
+                    UpdateUserStatusResultStore(body, this@RepositoryImpl).execute()
                 }
 
             }
@@ -220,7 +220,7 @@ class RepositoryImpl(
             val body = response.body()
             if (body != null) {
                 withContext(Dispatchers.IO) {
-                    UpdateUserPasswordSuspendLambda(body, this@RepositoryImpl).execute()
+                    UpdateUserPasswordResultStore(body, this@RepositoryImpl).execute()
                 }
 
             }
@@ -863,7 +863,7 @@ class RepositoryImpl(
             // handleSuccess.
             response.body()?.let { getMessage ->
                 withContext(Dispatchers.IO) {
-                    RemovePlaceFromFavoriteSuspendLambda(getMessage, this@RepositoryImpl, placeId).execute()
+                    RemovePlaceFromFavoriteResultStore(getMessage, this@RepositoryImpl, placeId).execute()
                 }
             }
 
@@ -925,7 +925,7 @@ class RepositoryImpl(
 
             response.body()?.let { getMedia ->
                 withContext(Dispatchers.IO) {
-                    UploadPostSuspendLambda(getMedia, this@RepositoryImpl).execute()
+                    UploadPostResultStore(getMedia, this@RepositoryImpl).execute()
                 }
             }
 
@@ -1004,7 +1004,7 @@ class RepositoryImpl(
 
             response.body()?.let { getMessage ->
                 withContext(Dispatchers.IO) {
-                    UpdatePlaceSuspendLambda(getMessage, this@RepositoryImpl, place).execute()
+                    UpdatePlaceResultStore(getMessage, this@RepositoryImpl, place).execute()
                 }
             }
 
@@ -1088,7 +1088,7 @@ class RepositoryImpl(
                 response.body()?.let {
                     withContext(Dispatchers.IO) {
                         // As in getUserPlace, the order is stored before the result is returned.
-                        PublishOrderSuspendLambda(it, this@RepositoryImpl).execute()
+                        PublishOrderResultStore(it, this@RepositoryImpl).execute()
                     }
                 }
                 Utils.handleSuccess(response)

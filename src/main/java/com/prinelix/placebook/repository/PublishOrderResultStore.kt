@@ -2,7 +2,7 @@ package com.prinelix.placebook.repository
 
 import com.prinelix.placebook.data.request.GetOrders
 
-internal class PublishOrderSuspendLambda(
+internal class PublishOrderResultStore(
     private val request: GetOrders,
     private val repository: RepositoryImpl
 ) {

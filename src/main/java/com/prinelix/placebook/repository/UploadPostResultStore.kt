@@ -2,7 +2,7 @@ package com.prinelix.placebook.repository
 
 import com.prinelix.placebook.data.request.GetMedia
 
-internal class UploadPostSuspendLambda(
+internal class UploadPostResultStore(
     private val request: GetMedia,
     private val repository: RepositoryImpl
 ) {

@@ -2,7 +2,7 @@ package com.prinelix.placebook.repository
 
 import com.prinelix.placebook.data.request.GetUsers
 
-internal class SignUpSuspendLambda(
+internal class SignUpResultStore(
     private val request: GetUsers,
     private val repository: RepositoryImpl
 ) {

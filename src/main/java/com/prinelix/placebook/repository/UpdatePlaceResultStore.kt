@@ -3,7 +3,7 @@ package com.prinelix.placebook.repository
 import com.prinelix.placebook.data.model.Place
 import com.prinelix.placebook.data.request.GetMessage
 
-internal class UpdatePlaceSuspendLambda(
+internal class UpdatePlaceResultStore(
     private val request: GetMessage,
     private val repository: RepositoryImpl,
     private val place: Place

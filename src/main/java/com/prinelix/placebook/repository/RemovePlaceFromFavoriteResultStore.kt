@@ -2,7 +2,7 @@ package com.prinelix.placebook.repository
 
 import com.prinelix.placebook.data.request.GetMessage
 
-internal class RemovePlaceFromFavoriteSuspendLambda(
+internal class RemovePlaceFromFavoriteResultStore(
     private val request: GetMessage,
     private val repository: RepositoryImpl,
     private val placeId: Int

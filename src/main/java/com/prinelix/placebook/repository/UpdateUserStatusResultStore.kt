@@ -2,12 +2,12 @@ package com.prinelix.placebook.repository
 
 import com.prinelix.placebook.data.request.GetUsers
 
-internal class UpdateUserPasswordSuspendLambda(
+internal class UpdateUserStatusResultStore(
     private val request: GetUsers,
     private val repository: RepositoryImpl
 ) {
     suspend fun execute() {
-        // Only the first returned user is written back; null or empty changes nothing.
+        // Only the first returned user is passed to updateUser; null or empty skips it.
         if (request.users != null && request.users!!.isNotEmpty()) {
             repository.dao.updateUser(request.users!![0])
         }
