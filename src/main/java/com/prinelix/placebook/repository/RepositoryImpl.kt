@@ -852,7 +852,7 @@ class RepositoryImpl(
 
         return try {
             val path = "RemovePlaceFromFavorite?MemberID=$memberID&Language=1&PlaceID=$placeId&DeviceID=$deviceID"
-            val response = api.AddPlaceToFavorite(path)
+            val response = api.RemovePlaceFromFavorite(path)
 
             // On a failed HTTP status the method returns here, so nothing is stored locally.
             if (!response.isSuccessful) {
