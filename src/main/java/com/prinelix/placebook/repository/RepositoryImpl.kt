@@ -421,7 +421,7 @@ class RepositoryImpl(
     }
 
     /**
-     * Unlike getAllCountries, the result is saved through savePlacesCountries, and no sync date is
+     * Unlike getAllCountries, the result is saved through loadPlacesCountries, and no sync date is
      * sent.
      */
     override suspend fun getPlacesCountries(language: Int, deviceID: String): AppResult<GetCountries> {
