@@ -737,7 +737,7 @@ class RepositoryImpl(
         }
         return try {
             // Same query as getPlaces plus GPSLat and GPSLon, sent to GetNearByPlaces3 through the
-            // same api call and stored with storePlaces3.
+            // same api call and stored with storePlaces.
             val data = "GetNearByPlaces3?MemberID=${memberID}&Language=${language}&LastSyncedDate=${Uri.encode(lastSyncedDate)}&CategoryID=${Uri.encode(categoryID)}&OnlyFavorite=${onlyFavorite}&MyLat=${Uri.encode(myLat)}" +
                     "&myLon=${Uri.encode(myLon)}&SearchText=${Uri.encode(searchText)}&exclude=${Uri.encode(exclude)}&Random=${myRandomOrderBy}&zoom=${Uri.encode(zoom)}&DeviceID=${Uri.encode(deviceID)}&Country=${Uri.encode(country)}&GPSLat=${Uri.encode(gpsLat)}&GPSLon=${Uri.encode(gpsLon)}"
             Log.e("abc",data)
@@ -746,7 +746,7 @@ class RepositoryImpl(
                 val myResponse = response.body()
                 if (myResponse != null) {
                     withContext(Dispatchers.IO) {
-                        storePlaces3(myResponse , this@RepositoryImpl)
+                        storePlaces(myResponse , this@RepositoryImpl)
                     }
                 }
                 Utils.handleSuccess(response)
