@@ -14,19 +14,13 @@ import com.prinelix.placebook.data.model.PlaceWithData
 import com.prinelix.placebook.data.model.Plan
 import com.prinelix.placebook.data.model.Terms
 import com.prinelix.placebook.data.model.User
-import com.prinelix.placebook.data.request.GetUsers
 import com.prinelix.placebook.networkUtls.AppResult
 import com.prinelix.placebook.repository.Repository
-import com.prinelix.placebook.data.request.GetContactUs
 import com.prinelix.placebook.data.request.GetMedia
 import com.prinelix.placebook.data.request.GetMessage
 import com.prinelix.placebook.data.request.GetMyPlaces
 import com.prinelix.placebook.data.request.GetOrders
-import com.prinelix.placebook.data.request.GetPlaces
 import com.prinelix.placebook.data.request.GetPlaces2
-import com.prinelix.placebook.data.request.GetPlacesCategories
-import com.prinelix.placebook.data.request.GetPlans
-import com.prinelix.placebook.data.request.GetTerms
 
 import java.io.File
 import kotlinx.coroutines.launch
@@ -104,8 +98,6 @@ class MainViewModel(
         // viewModelScope runs on the main dispatcher, so later .value writes are allowed; the job
         // is cancelled when the ViewModel is cleared, and nothing is posted after that.
         viewModelScope.launch {
-            // Success data must be a GetUsers; any other type throws when cast below, and nothing
-            // here catches it.
             when (val result = repository.login(
                 email,
                 password,
@@ -122,16 +114,16 @@ class MainViewModel(
                     // A non-empty message list means the server refused the request. Only its
                     // first webserviceMsg is shown, and userData is left unset even if users came
                     // back too.
-                    if (!((result.successData) as GetUsers).message.isNullOrEmpty()
+                    if (!result.successData.message.isNullOrEmpty()
                     ) {
-                        errorText.value = (result.successData as GetUsers).message!!.get(0).webserviceMsg
+                        errorText.value = result.successData.message!!.get(0).webserviceMsg
                     } else {
                         // If both message and users are null or empty, only progressBar changes,
                         // so observers get no error and no user.
-                        if (!((result.successData) as GetUsers).users.isNullOrEmpty()
+                        if (!result.successData.users.isNullOrEmpty()
                         ) {
                             // Only the first user is posted; any others in the list are ignored.
-                            userData.value = (result.successData as GetUsers).users!!.get(0)
+                            userData.value = result.successData.users!!.get(0)
                         }
                     }
                 }
@@ -160,13 +152,13 @@ class MainViewModel(
             )) {
                 is AppResult.Success -> {
                     progressBar.value = false
-                    if (!((result.successData) as GetUsers).message.isNullOrEmpty()
+                    if (!result.successData.message.isNullOrEmpty()
                     ) {
-                        errorText.value = (result.successData as GetUsers).message!!.get(0).webserviceMsg
+                        errorText.value = result.successData.message!!.get(0).webserviceMsg
                     } else {
-                        if (!((result.successData) as GetUsers).users.isNullOrEmpty()
+                        if (!result.successData.users.isNullOrEmpty()
                         ) {
-                            userData.value = (result.successData as GetUsers).users!!.get(0)
+                            userData.value = result.successData.users!!.get(0)
                         }
                     }
                 }
@@ -199,13 +191,13 @@ class MainViewModel(
             )) {
                 is AppResult.Success -> {
                     progressBar.value = false
-                    if (!((result.successData) as GetUsers).message.isNullOrEmpty()
+                    if (!result.successData.message.isNullOrEmpty()
                     ) {
-                        errorText.value = (result.successData as GetUsers).message!!.get(0).webserviceMsg
+                        errorText.value = result.successData.message!!.get(0).webserviceMsg
                     } else {
-                        if (!((result.successData) as GetUsers).users.isNullOrEmpty()
+                        if (!result.successData.users.isNullOrEmpty()
                         ) {
-                            userData.value = (result.successData as GetUsers).users!!.get(0)
+                            userData.value = result.successData.users!!.get(0)
                         }
                     }
                 }
@@ -553,9 +545,9 @@ class MainViewModel(
         viewModelScope.launch {
             val result = repository.getContactUs(memberID, language, lastSyncedDate, deviceID)
             when (result) {
-                is AppResult.Success<*> -> {
+                is AppResult.Success -> {
                     progressBar.value = false
-                    val data = (result.successData as GetContactUs)
+                    val data = result.successData
                     val msg = data.message
                     // A successful call can still carry server messages. A non-empty list counts
                     // as failure, and only the first message is shown.
@@ -583,9 +575,9 @@ class MainViewModel(
         viewModelScope.launch {
             val result = repository.getTerms(memberID, language, lastSyncedDate, deviceID)
             when (result) {
-                is AppResult.Success<*> -> {
+                is AppResult.Success -> {
                     progressBar.value = false
-                    val data = (result.successData as GetTerms)
+                    val data = result.successData
                     val msg = data.message
                     if (!msg.isNullOrEmpty()) {
                         errorText.value = msg[0].webserviceMsg
@@ -608,9 +600,9 @@ class MainViewModel(
         viewModelScope.launch {
             val result = repository.getPlans(memberID, language, lastSyncedDate, deviceID)
             when (result) {
-                is AppResult.Success<*> -> {
+                is AppResult.Success -> {
                     progressBar.value = false
-                    val data = (result.successData as GetPlans)
+                    val data = result.successData
                     val msg = data.message
                     if (!msg.isNullOrEmpty()) {
                         errorText.value = msg[0].webserviceMsg
@@ -643,8 +635,8 @@ class MainViewModel(
                 deviceID
             )
             when (result) {
-                is AppResult.Success<*> -> {
-                    val categories = (result.successData as GetPlacesCategories)
+                is AppResult.Success -> {
+                    val categories = result.successData
                     val msg = categories.message
                     if (!msg.isNullOrEmpty()) {
                         errorText.value = msg[0].webserviceMsg
@@ -652,7 +644,7 @@ class MainViewModel(
                         placesCategoriesListWeb.value = null
                     } else {
                         placesCategoriesListWeb.value =
-                            (result.successData as GetPlacesCategories).categories
+                            result.successData.categories
                     }
                 }
                 is AppResult.Error -> {
@@ -681,9 +673,9 @@ class MainViewModel(
                 zoom, deviceID, country
             )
             when (result) {
-                is AppResult.Success<*> -> {
+                is AppResult.Success -> {
                     progressBar.value = false
-                    val msg = (result.successData as GetPlaces2).message
+                    val msg = result.successData.message
                     if (!msg.isNullOrEmpty()) {
                         errorText.value = msg[0].webserviceMsg
                         placesListWeb.value = null
@@ -1164,9 +1156,7 @@ class MainViewModel(
         viewModelScope.launch {
             val myPlacesTask = repository.getUserPlace(memberID, language, deviceID)
             if (myPlacesTask is AppResult.Success) {
-                // The cast assumes the place call always succeeds with a GetPlaces; any other
-                // success type throws ClassCastException inside the coroutine.
-                val data = myPlacesTask.successData as GetPlaces
+                val data = myPlacesTask.successData
                 val registerMsg = data.message
                 // A non-empty message list wins over the places list, and only its first entry is
                 // checked. Any other message text leaves both holders unchanged.
