@@ -1203,8 +1203,7 @@ class MainViewModel(
         viewModelScope.launch {
             val result = repository.getAllCountriesDB(language)
             if (result is AppResult.Success) {
-                // A Success here must carry non-null data, or the !! throws NullPointerException.
-                val data = result.successData!!
+                val data = result.successData
                 countriesList.value = data
             } else if (result is AppResult.Error)
                 // A null exception message becomes the literal string "null" through toString().
@@ -1216,7 +1215,7 @@ class MainViewModel(
         viewModelScope.launch {
             val result = repository.getSingleUserFromDB(userID)
             if (result is AppResult.Success) {
-                val data = result.successData!!
+                val data = result.successData
                 userDataDB.value = data
             } else if (result is AppResult.Error)
                 errorText.value = result.exception.message.toString()
@@ -1227,7 +1226,7 @@ class MainViewModel(
         viewModelScope.launch {
             val result = repository.getContactInfoDB(language)
             if (result is AppResult.Success) {
-                val data = result.successData!!
+                val data = result.successData
                 contactInfoDB.value = data
             } else if (result is AppResult.Error)
                 errorText.value = result.exception.message.toString()
