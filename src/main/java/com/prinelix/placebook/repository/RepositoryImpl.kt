@@ -97,7 +97,6 @@ class RepositoryImpl(
         try {
             var response = api.GetUserData(url)
             if (response.isSuccessful) {
-                val body = response.body()
                 return Utils.handleSuccess(response)
             }
             return Utils.handleApiError(response)
@@ -269,7 +268,6 @@ class RepositoryImpl(
 
             // Check if the API call was successful
             if (response.isSuccessful) {
-                val sendVerificationResponse = response.body()
                 Utils.handleSuccess(response)
             } else {
                 Utils.handleApiError(response) // Handle API error
@@ -305,7 +303,6 @@ class RepositoryImpl(
 
             // Check if the API call was successful
             if (response.isSuccessful) {
-                val getMessageResponse = response.body()
                 Utils.handleSuccess(response)
             } else {
                 Utils.handleApiError(response) // Handle API error
@@ -332,7 +329,6 @@ class RepositoryImpl(
 
             // Check if the API call was successful
             if (response.isSuccessful) {
-                val getMessageResponse = response.body()
                 Utils.handleSuccess(response)
             } else {
                 Utils.handleApiError(response) // Handle API error
@@ -364,7 +360,6 @@ class RepositoryImpl(
 
             // Check if the API call was successful
             if (response.isSuccessful) {
-                val getMessageResponse = response.body()
                 Utils.handleSuccess(response)
             } else {
                 Utils.handleApiError(response) // Handle API error
@@ -801,7 +796,6 @@ class RepositoryImpl(
             val response = api.SendContactUs(data)
 
             if(response.isSuccessful){
-                val myResponse = response.body()
                 Utils.handleSuccess(response)
             }else{
                 Utils.handleApiError(response)
