@@ -11,9 +11,8 @@ object ApiErrorUtils {
         try {
             // A missing error body gives Gson a null string, which yields null, so a default
             // APIError is used instead.
-            val body: APIError = gson.fromJson(response.errorBody()?.string(), APIError::class.java)
+            return gson.fromJson(response.errorBody()?.string(), APIError::class.java)
                 ?: APIError()
-            return body
         } catch (e: Exception) {
             // An unreadable body, or one that isn't JSON such as an HTML error page, gives the
             // default APIError too.
