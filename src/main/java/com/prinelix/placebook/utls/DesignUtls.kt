@@ -46,7 +46,7 @@ class DesignUtls {
                 if (forceDarkModeOn) {
                     Log.e("dark", "true")
                     window.decorView.systemUiVisibility = 0
-                } else if (forceDarkModeOn == false) {
+                } else {
                     Log.e("dark", "false")
 
                     window.decorView.systemUiVisibility =
