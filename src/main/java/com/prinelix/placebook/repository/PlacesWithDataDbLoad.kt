@@ -27,11 +27,10 @@ suspend fun RepositoryImpl.loadPlacesWithDataDB(
     // All media is loaded once and then filtered per place by recordID.
     val placesMedia = dao.getAllPlaceMedia()
     // add media corresponding to their place
-    places?.let {
+    places.let {
         for (place in places) {
-            // This is null when the media query returns null; a place with no matching media gets
-            // an empty list.
-            val placeMedia = placesMedia?.filter { it.recordID == place.ID }
+            // A place with no matching media gets an empty list.
+            val placeMedia = placesMedia.filter { it.recordID == place.ID }
             placesWithData.add(PlaceWithData(place, placeMedia))
         }
     }

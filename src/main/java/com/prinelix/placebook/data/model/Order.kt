@@ -20,26 +20,26 @@ data class Order(
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             with(out){
-                this?.writeInt(ID)
-                this?.writeInt(HID)
+                writeInt(ID)
+                writeInt(HID)
                 // nullable ints are written as a presence flag followed by the value
                 if (PlanID == null){
-                        this?.writeInt(0)
+                        writeInt(0)
                 }else{
-                        this?.writeInt(1)
-                        this?.writeInt(PlanID!!)
+                        writeInt(1)
+                        writeInt(PlanID!!)
                 }
 
                 if (PlaceID == null){
-                        this?.writeInt(0)
+                        writeInt(0)
                 }else{
-                        this?.writeInt(1)
-                        this?.writeInt(PlaceID!!)
+                        writeInt(1)
+                        writeInt(PlaceID!!)
                 }
                 // Parcel.writeString accepts null, so both dates round-trip as null without a
                 // presence flag.
-                this?.writeString(CreationDate)
-                this?.writeString(ExpiryDate)
+                writeString(CreationDate)
+                writeString(ExpiryDate)
             }
         }
 

@@ -21,27 +21,27 @@ data class PlacesMedia(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         with(out){
-            this?.writeInt(ID)
-            this?.writeInt(recordID)
-            this?.writeString(picture)
+            writeInt(ID)
+            writeInt(recordID)
+            writeString(picture)
             // nullable ints are written as a presence flag followed by the value
             if (Active == null){
-                this?.writeInt(0)
+                writeInt(0)
             }else{
-                this?.writeInt(1)
-                this?.writeInt(Active!!)
+                writeInt(1)
+                writeInt(Active!!)
             }
             if (Priority == null){
-                this?.writeInt(0)
+                writeInt(0)
             }else{
-                this?.writeInt(1)
-                this?.writeInt(Priority!!)
+                writeInt(1)
+                writeInt(Priority!!)
             }
             // Nullable strings need no flag because Parcel.writeString handles null and readString
             // returns it.
-            this?.writeString(myImageUri)
-            this?.writeString(FileSize)
-            this?.writeString(Thumbnail)
+            writeString(myImageUri)
+            writeString(FileSize)
+            writeString(Thumbnail)
         }
     }
 
