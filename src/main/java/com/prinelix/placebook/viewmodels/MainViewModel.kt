@@ -995,10 +995,6 @@ class MainViewModel(
             when (val result: AppResult<GetMessage> =
                 repository.addUserViews(memberID, place, deviceID)) {
                 is AppResult.Success -> {
-                    val msg = result.successData.message
-                    if (msg != null) {
-                        msg.isEmpty()
-                    }
                 }
                 is AppResult.Error -> {
                     progressBar.value = false
