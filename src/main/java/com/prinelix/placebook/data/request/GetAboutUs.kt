@@ -15,8 +15,7 @@ data class GetAboutUs(
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                // Qualified so it names the model class, not the property of the same name.
-                com.prinelix.placebook.data.model.AboutInfo.CREATOR.createFromParcel(parcel)
+                AboutInfo.CREATOR.createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                 WebserviceMsg.CREATOR.createFromParcel(parcel)

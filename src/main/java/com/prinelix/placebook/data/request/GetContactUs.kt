@@ -15,8 +15,7 @@ data class GetContactUs(
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                // Fully qualified because the ContactInfo property shadows the class name here.
-                com.prinelix.placebook.data.model.ContactInfo.CREATOR.createFromParcel(parcel)
+                ContactInfo.CREATOR.createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                 WebserviceMsg.CREATOR.createFromParcel(parcel)

@@ -15,7 +15,6 @@ data class GetCountries(
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                // Element type differs from the property name, so no qualification is needed.
                 Country.CREATOR.createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {

@@ -15,8 +15,7 @@ data class GetCreatePostInfo(
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                // Qualified so it resolves to the model class rather than the same-named property.
-                com.prinelix.placebook.data.model.CreatePostInfo.CREATOR.createFromParcel(parcel)
+                CreatePostInfo.CREATOR.createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                 WebserviceMsg.CREATOR.createFromParcel(parcel)

@@ -15,7 +15,6 @@ data class GetMedia(
     // Each list is preceded by a presence flag (0 = null) and its size
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                // Type name differs from the Media property, so it needs no qualification.
                 PlacesMedia.CREATOR.createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {

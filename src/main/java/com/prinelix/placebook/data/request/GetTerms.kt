@@ -60,8 +60,7 @@ data class GetTerms(
                 } else {
                     val listSize = readInt()
                     (0 until listSize).mapTo(lis1) {
-                        // qualified so it cannot be taken for the Terms property
-                        com.prinelix.placebook.data.model.Terms.CREATOR.createFromParcel(parcel)
+                        Terms.CREATOR.createFromParcel(parcel)
                     }
                 }
 
