@@ -7,7 +7,7 @@ internal class PublishOrderResultStore(
     private val repository: RepositoryImpl
 ) {
     suspend fun execute() {
-        // A null or empty Orders list stores nothing; otherwise every order is added.
+        // A null or empty orders list stores nothing; otherwise every order is added.
         if (request.orders != null && request.orders!!.isNotEmpty()) {
             for (order in request.orders!!) {
                 repository.dao.addOrder(order)

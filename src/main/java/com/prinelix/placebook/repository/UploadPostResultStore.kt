@@ -7,7 +7,7 @@ internal class UploadPostResultStore(
     private val repository: RepositoryImpl
 ) {
     suspend fun execute() {
-        // Every returned media item is added one by one; null or empty Media adds nothing.
+        // Every returned media item is added one by one; null or empty media adds nothing.
         if (request.media != null && request.media!!.isNotEmpty()) {
             if (request.media != null) {
                 for (media in request.media!!) {

@@ -33,7 +33,7 @@ data class Category(
     )
 
     /**
-     * A null Title yields an empty string rather than "null".
+     * A null title yields an empty string rather than "null".
      */
     override fun toString(): String {
         return title ?: ""

@@ -6,7 +6,7 @@ import com.prinelix.placebook.data.model.Place
 import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
- * The parcel holds places, then Message. The reader below must consume them in this same order, or
+ * The parcel holds places, then message. The reader below must consume them in this same order, or
  * every later value is misread.
  */
 data class GetMyPlaces (
@@ -27,7 +27,7 @@ data class GetMyPlaces (
             }
 
         }
-        // Message starts right after the last Place body, so Place must read back exactly what its
+        // message starts right after the last Place body, so Place must read back exactly what its
         // writeToParcel wrote.
         if (message == null) {
             out.writeInt(0)

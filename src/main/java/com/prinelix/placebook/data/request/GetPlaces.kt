@@ -12,7 +12,7 @@ import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
  * Seven lists are written in declaration order: places, categories, media, MyFavoritePlaces,
- * NbViews, Orders, Message. A new field must go at the same position in both writeToParcel and
+ * NbViews, Orders, message. A new field must go at the same position in both writeToParcel and
  * createFromParcel.
  */
 data class GetPlaces (

@@ -7,7 +7,7 @@ import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
  * Same layout as the other response types: flag (0 null, 1 present), size, then elements, with
- * Categories before Message.
+ * categories before message.
  */
 data class GetPlacesCategories(
     var categories: List<Category>? = null,

@@ -6,7 +6,7 @@ import com.prinelix.placebook.data.model.Plan
 import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
- * Plans are parcelled before Message. createFromParcel must keep that order, since the Parcel
+ * Plans are parcelled before message. createFromParcel must keep that order, since the Parcel
  * holds no field names.
  */
 data class GetPlans(

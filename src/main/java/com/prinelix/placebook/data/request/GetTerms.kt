@@ -6,8 +6,8 @@ import com.prinelix.placebook.data.model.Terms
 import com.prinelix.placebook.data.model.WebserviceMsg
 
 /**
- * Layout: flag (0 null, 1 present), size and elements for terms, then the same for Message. An
- * empty Terms writes 1, 0 and reads back as an empty list.
+ * Layout: flag (0 null, 1 present), size and elements for terms, then the same for message. An
+ * empty terms list writes 1, 0 and reads back as an empty list.
  */
 data class GetTerms(
     var terms: List<Terms>? = null,

@@ -24,7 +24,7 @@ data class GetUsers(
                 writeInt(users!!.size)
             }
             // Each User writes its own data. User.CREATOR must read back exactly the same amount,
-            // or Message is read from the wrong position.
+            // or message is read from the wrong position.
             users?.forEach {
                 it.writeToParcel(parcel, flags)
             }
