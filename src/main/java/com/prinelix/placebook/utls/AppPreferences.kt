@@ -10,10 +10,7 @@ import android.content.SharedPreferences
 object AppPreferences {
 
     private const val NAME = "Placebook"
-    /**
-     * Equals Context.MODE_PRIVATE, so the file is readable only by this app.
-     */
-    private const val MODE = 0
+    private const val MODE = Context.MODE_PRIVATE
     private lateinit var preferences: SharedPreferences
 
     /**
