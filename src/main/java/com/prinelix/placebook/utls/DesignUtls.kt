@@ -137,8 +137,7 @@ class DesignUtls {
 
 //  set status text colour
         fun setStatusLightDark(activity: Activity, is_light: Boolean) {
-            //will check for marshmallow 23
-            if (Build.VERSION.SDK_INT < 23) return
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
             var flags: Int = activity.window.decorView.systemUiVisibility
             flags = if (is_light) flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() else flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             activity.window.decorView.systemUiVisibility = flags
