@@ -33,6 +33,7 @@ import com.prinelix.placebook.data.request.GetPlacesCategories
 import com.prinelix.placebook.data.request.GetPlans
 import com.prinelix.placebook.data.request.GetTerms
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import android.net.Uri
@@ -90,7 +91,7 @@ class RepositoryImpl(
     override suspend fun getUserData(memberID: String, deviceID: String): AppResult<GetUsers> {
         if (!NetworkManager.isOnline(context)) return AppResult.Error(Exception(context.resources.getString(R.string.no_internet_connection)))
 
-        val language = 1
+        val language = Definitions.language_English
         var url = "GetUserData?MemberID=${encodeParam(memberID)}&" +
                 "Language=$language&DeviceID=${encodeParam(deviceID)}"
 
@@ -810,8 +811,8 @@ class RepositoryImpl(
              return AppResult.Error(Exception(context.resources.getString(R.string.no_internet_connection)))
         }
         return try {
-            // Language is always sent as 1 here, whatever language the caller uses elsewhere.
-            val data =  "AddPlaceToFavorite?MemberID=$memberID&Language=1&PlaceID=$placeID&DeviceID=${Uri.encode(deviceID)}"
+            // Language is always sent as English here, whatever language the caller uses elsewhere.
+            val data =  "AddPlaceToFavorite?MemberID=$memberID&Language=${Definitions.language_English}&PlaceID=$placeID&DeviceID=${Uri.encode(deviceID)}"
             val response = api.AddPlaceToFavorite(data)
             if(response.isSuccessful){
                 val myResponse = response.body()
@@ -845,7 +846,7 @@ class RepositoryImpl(
         if (!NetworkManager.isOnline(context)) return AppResult.Error(Exception(context.resources.getString(R.string.no_internet_connection)))
 
         return try {
-            val path = "RemovePlaceFromFavorite?MemberID=$memberID&Language=1&PlaceID=$placeId&DeviceID=$deviceID"
+            val path = "RemovePlaceFromFavorite?MemberID=$memberID&Language=${Definitions.language_English}&PlaceID=$placeId&DeviceID=$deviceID"
             val response = api.RemovePlaceFromFavorite(path)
 
             // On a failed HTTP status the method returns here, so nothing is stored locally.
@@ -873,8 +874,8 @@ class RepositoryImpl(
         memberID:Int, place: Place, deviceID: String): AppResult<GetMessage> {
         if (!NetworkManager.isOnline(context)) return AppResult.Error(Exception(context.resources.getString(R.string.no_internet_connection)))
         return try {
-            // Unlike updatePlace, the language is fixed at 1 rather than taken from the caller.
-            val path = "AddUserViews?MemberID=$memberID&Language=1&PlaceID=${place.ID}&DeviceID=$deviceID"
+            // Unlike updatePlace, the language is fixed at English, not taken from the caller.
+            val path = "AddUserViews?MemberID=$memberID&Language=${Definitions.language_English}&PlaceID=${place.ID}&DeviceID=$deviceID"
             val response = api.AddPlaceViews(path)
 
             if (!response.isSuccessful) {
