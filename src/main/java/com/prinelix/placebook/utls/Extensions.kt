@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.prinelix.placebook.utls
 
 import android.util.DisplayMetrics
