@@ -2,6 +2,7 @@ package com.prinelix.placebook.utls
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.Color
@@ -14,6 +15,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.prinelix.placebook.R
@@ -166,4 +168,20 @@ class DesignUtls {
         }
     }
 
+}
+
+fun Context.isDarkThemeOn(): Boolean {
+    return resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+}
+
+fun AppCompatActivity.setStatusBarColor(color: Int) {
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    window.statusBarColor = color
+}
+
+fun AppCompatActivity.setNavBarColor(color: Int) {
+    window.navigationBarColor = color
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        window.navigationBarDividerColor = color
+    }
 }
