@@ -433,8 +433,8 @@ class CreatePostFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == GalleryCode){
-                data?.let { stuff ->
-                    stuff.data?.let {
+                data?.let { intent ->
+                    intent.data?.let {
                         try {
                             try {
                                 // The picked content is copied into an app-owned file, and

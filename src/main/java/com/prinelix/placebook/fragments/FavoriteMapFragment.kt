@@ -109,15 +109,15 @@ class FavoriteMapFragment : Fragment() {
         }
         myGoogleMap?.setOnMarkerDragListener(object :
             GoogleMap.OnMarkerDragListener {
-            override fun onMarkerDrag(arg0: Marker) {
+            override fun onMarkerDrag(marker: Marker) {
                 Log.d("Marker", "Dragging")
             }
 
-            override fun onMarkerDragEnd(arg0: Marker) {
+            override fun onMarkerDragEnd(marker: Marker) {
 
             }
 
-            override fun onMarkerDragStart(arg0: Marker) {
+            override fun onMarkerDragStart(marker: Marker) {
                 Log.d("Marker", "Started")
             }
 
@@ -138,16 +138,16 @@ class FavoriteMapFragment : Fragment() {
                 defaultLat = cameraPositionLat.toString()
                 defaultLon = cameraPositionLng.toString()
                 try {
-                    val deffer = GlobalFun.getDistance(
+                    val distance = GlobalFun.getDistance(
                         defaultLat.toDouble(), defaultLon.toDouble(),
                         previousLat.toDouble(), previousLon.toDouble()
                     ) / 1000// get the difference in kilometers
-                    GlobalFun.print(deffer.toString())
+                    GlobalFun.print(distance.toString())
                     // Fetch only when the camera has settled more than 30 km from the last fetch
                     // point, a previous response has arrived, and zoom is at least 5. For example,
                     // a getDistance result of 45000 gives 45 km and triggers a fetch; 12000 gives
                     // 12 km and does not.
-                    if (deffer > 30f && canGetPlaces && zoom >= 5) {
+                    if (distance > 30f && canGetPlaces && zoom >= 5) {
                         // Cleared before the request so later idle events cannot start overlapping
                         // fetches. The placesListWeb observer sets it back to true when a response
                         // arrives.
@@ -271,16 +271,16 @@ class FavoriteMapFragment : Fragment() {
 
         viewModel.placesListWeb.observe(viewLifecycleOwner)
         {
-            it.let { it2 ->
-                if (it2 != null) {
+            it.let { places ->
+                if (places != null) {
                     canGetPlaces = true
                     var isEmpty = false
                     // Measured before addAll. The camera jumps to the first place only for the
                     // first batch after the list was empty, either at start or after a chip
                     // cleared it.
                     isEmpty = placesWithDataList.count() == 0
-                    GlobalFun.print(it2.count().toString())
-                    placesWithDataList.addAll(it2.toList())
+                    GlobalFun.print(places.count().toString())
+                    placesWithDataList.addAll(places.toList())
                     // The map is wiped and every place received so far is redrawn, so batches
                     // accumulate on screen.
                     addMarkers(placesWithDataList.toList(), isEmpty)
@@ -314,19 +314,19 @@ class FavoriteMapFragment : Fragment() {
         }
     }
 
-    private fun addMarkers(placesList: List<PlaceWithData>?, hasMoved: Boolean) {
+    private fun addMarkers(placesList: List<PlaceWithData>?, moveToFirstPlace: Boolean) {
         myGoogleMap?.clear()
         placesList?.let {
             // Places whose latitude or longitude is null or empty get no marker.
-            it.forEachIndexed { index, PlaceWithData ->
-                if (PlaceWithData.place?.longitude ?: "" != "" && PlaceWithData.place?.latitude ?: "" != "") {
+            it.forEachIndexed { index, placeWithData ->
+                if (placeWithData.place?.longitude ?: "" != "" && placeWithData.place?.latitude ?: "" != "") {
                     // Icons load asynchronously. Markers appear in load order, not list order, and
                     // a place whose icon never loads gets no marker.
                     Glide.
                         with(this)
                         .asBitmap()
                         .load(
-                            GlobalFun.categoriesImagePath + PlaceWithData.place?.categoryIcon
+                            GlobalFun.categoriesImagePath + placeWithData.place?.categoryIcon
                         )
                         .into(object :
                             CustomTarget<Bitmap>(
@@ -339,39 +339,39 @@ class FavoriteMapFragment : Fragment() {
                                 transition: Transition<in Bitmap>?
                             ) {
 
-                                val m = myGoogleMap?.addMarker(
+                                val marker = myGoogleMap?.addMarker(
                                     MarkerOptions()
                                         .position(
                                             LatLng(
-                                                (PlaceWithData.place?.latitude ?: "0.0").toDouble(),
-                                                (PlaceWithData.place?.longitude ?: "0.0").toDouble(),
+                                                (placeWithData.place?.latitude ?: "0.0").toDouble(),
+                                                (placeWithData.place?.longitude ?: "0.0").toDouble(),
                                             )
                                         )
-                                        .title(PlaceWithData.place?.title)
-                                        .snippet(PlaceWithData.place?.subtitle)
+                                        .title(placeWithData.place?.title)
+                                        .snippet(placeWithData.place?.subtitle)
                                         .draggable(false)
                                         .icon(BitmapDescriptorFactory.fromBitmap(resource))
                                 )
                                 // The map keeps only one info window open, so the marker whose
                                 // icon finished last keeps its window.
-                                m?.showInfoWindow()
+                                marker?.showInfoWindow()
                                 // The place ID stored here is read back as an Int by the marker
                                 // click listener to open the details dialog.
-                                m?.tag = PlaceWithData.place?.ID
+                                marker?.tag = placeWithData.place?.ID
                                 //move camera to first place
-                                if (hasMoved && index == 0) {
+                                if (moveToFirstPlace && index == 0) {
                                     myGoogleMap?.moveCamera(
                                         CameraUpdateFactory.newLatLngZoom(
                                             LatLng(
-                                                PlaceWithData.place!!.latitude!!.toDouble(),
-                                                PlaceWithData.place!!.longitude!!.toDouble()
+                                                placeWithData.place!!.latitude!!.toDouble(),
+                                                placeWithData.place!!.longitude!!.toDouble()
                                             ), 10f
                                         )
                                     )
                                 }
-                                if (m != null) {
+                                if (marker != null) {
 
-                                    markersList.add(m)
+                                    markersList.add(marker)
                                 }
                             }
 

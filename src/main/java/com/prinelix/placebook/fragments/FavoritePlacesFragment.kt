@@ -200,8 +200,8 @@ class FavoritePlacesFragment : Fragment(){
                     // Gathers every picture of the place that owns the tapped media, so the viewer
                     // can page through all of them.
                     placesWithDataList.filter { it.place?.ID == media?.recordID }.map {
-                        val media = it.placesMedia
-                        media?.map { mediaImages ->
+                        val placeMedia = it.placesMedia
+                        placeMedia?.map { mediaImages ->
                             urlList.add(GlobalFun.placesImagePath + mediaImages.picture)
                         }
                     }

@@ -140,13 +140,13 @@ class TermsFragment : Fragment() {
 
     private fun setupPlansRecyclerView(data: List<Plan>) {
         // A new adapter is built and bound on every plans emission.
-        val bindingAdapterView = PlansAdapter()
-        bindingAdapterView.setData(data)
-        bindingAdapterView.initClickListener(object : PlanClickListener {
+        val plansAdapter = PlansAdapter()
+        plansAdapter.setData(data)
+        plansAdapter.initClickListener(object : PlanClickListener {
             override fun onItemClick(model: Plan) {
             }
         })
-        binding.adapter = bindingAdapterView
+        binding.adapter = plansAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

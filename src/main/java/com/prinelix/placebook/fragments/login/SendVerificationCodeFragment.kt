@@ -153,8 +153,8 @@ class SendVerificationCodeFragment : Fragment() {
             binding.sendVerifyEmailEditText.requestFocus()
         }
         if (valid) {
-            val email1: CharSequence = binding.sendVerifyEmailEditText.text ?: ""
-            if (!GlobalFun.isValidEmail(email1)) {
+            val emailText: CharSequence = binding.sendVerifyEmailEditText.text ?: ""
+            if (!GlobalFun.isValidEmail(emailText)) {
                 valid = false
                 binding.sendVerifyEmailEditText.error = "Invalid Email! "
                 binding.sendVerifyEmailEditText.requestFocus()

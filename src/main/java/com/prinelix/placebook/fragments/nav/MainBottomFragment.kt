@@ -231,8 +231,7 @@ class MainBottomFragment : Fragment() {
             }
 
 
-        val currentBackStackEntry2 = requireView().findNavController().currentBackStackEntry
-        currentBackStackEntry2
+        currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean>("RandomLocation")
             ?.observe(viewLifecycleOwner) { result ->
@@ -370,7 +369,7 @@ class MainBottomFragment : Fragment() {
                 }
 
                 override fun onItemMediaClick(media: PlacesMedia?, startPosition: Int?) {
-                    val arrayList = arrayListOf<String>()
+                    val images = arrayListOf<String>()
 
                     // This gathers every picture of the place whose ID matches the media's
                     // recordID. Each picture gets the image path prefix, so the viewer can page
@@ -380,10 +379,10 @@ class MainBottomFragment : Fragment() {
                         placeWithData.place?.ID == media?.recordID
                     }?.forEach { place ->
                         place.placesMedia?.forEach {
-                            arrayList.add(GlobalFun.placesImagePath + it.picture)
+                            images.add(GlobalFun.placesImagePath + it.picture)
                         }
                     }
-                    StfalconImageViewer.Builder<String>(context, arrayList) { view, image ->
+                    StfalconImageViewer.Builder<String>(context, images) { view, image ->
 
                         val circularProgressDrawable = CircularProgressDrawable(view.context)
                         circularProgressDrawable.strokeWidth = 5f

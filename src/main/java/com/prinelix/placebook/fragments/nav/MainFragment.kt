@@ -474,19 +474,19 @@ class MainFragment : Fragment() {
     private fun setupCategoriesChips(categories: List<Category>) {
         binding.chipGroup.removeAllViews()
 
-        val chip = layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip
+        val chipAll = layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip
         // Id 0 marks the "All" chip. A category whose ID is 0 would therefore never trigger a load
         // from its own listener.
-        chip.id = 0
-        chip.text = "All"
-        chip.tag = "-1"
-        chip.isCheckable = true
-        chip.isCheckedIconVisible = false
-        chip.isChecked = true
-        chip.isClickable = true
-        chip.isFocusable = true
-        chip.setEnsureMinTouchTargetSize(false)
-        chip.setOnCheckedChangeListener { compoundButton, checked ->
+        chipAll.id = 0
+        chipAll.text = "All"
+        chipAll.tag = "-1"
+        chipAll.isCheckable = true
+        chipAll.isCheckedIconVisible = false
+        chipAll.isChecked = true
+        chipAll.isClickable = true
+        chipAll.isFocusable = true
+        chipAll.setEnsureMinTouchTargetSize(false)
+        chipAll.setOnCheckedChangeListener { compoundButton, checked ->
             if (checked && compoundButton.id == 0) {
                 selectedCategories.clear()
                 SelectedCategoryID = ""
@@ -510,22 +510,22 @@ class MainFragment : Fragment() {
                 )
             }
         }
-        binding.chipGroup.addView(chip)
+        binding.chipGroup.addView(chipAll)
 
         for ((index, category) in categories.withIndex()) {
             val path = "${GlobalFun.categoriesImagePath}${category.icon}"
-            val chip2 = layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip
-            chip2.id = category.ID
-            chip2.text = category.title
-            chip2.tag = index
-            chip2.isCheckable = true
-            chip2.isCheckedIconVisible = false
-            chip2.isChecked = category.isSelected ?: false
-            chip2.isClickable = true
-            chip2.isFocusable = true
-            chip2.setEnsureMinTouchTargetSize(false)
+            val chip = layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip
+            chip.id = category.ID
+            chip.text = category.title
+            chip.tag = index
+            chip.isCheckable = true
+            chip.isCheckedIconVisible = false
+            chip.isChecked = category.isSelected ?: false
+            chip.isClickable = true
+            chip.isFocusable = true
+            chip.setEnsureMinTouchTargetSize(false)
 
-            chip2.setOnCheckedChangeListener { compoundButton, checked ->
+            chip.setOnCheckedChangeListener { compoundButton, checked ->
                 if (checked) {
                     if (compoundButton.id != 0) {
                         selectedCategories.add(compoundButton.id)
@@ -557,7 +557,7 @@ class MainFragment : Fragment() {
                 }
             }
 
-            binding.chipGroup.addView(chip2)
+            binding.chipGroup.addView(chip)
         }
 
 
@@ -677,8 +677,8 @@ class MainFragment : Fragment() {
                         val task: Task<Location> = fusedLocationClient.lastLocation
                         task.addOnCompleteListener(object :
                             OnCompleteListener<Location?> {
-                            override fun onComplete(p0: Task<Location?>) {
-                                val location = p0.result
+                            override fun onComplete(task: Task<Location?>) {
+                                val location = task.result
                                 // The last known location can be null when the device has no
                                 // recent fix. The address is then left unchanged.
                                 if (location != null) {

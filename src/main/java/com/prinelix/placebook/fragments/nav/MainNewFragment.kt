@@ -408,7 +408,7 @@ class MainNewFragment : Fragment() {
             binding.mainBottomSheet.isFlexible = true
 
             // The random button stores the current map centre as the location and clears the GPS
-            // coordinates. setAddress2 then geocodes it and sends the requests.
+            // coordinates. setAddressAndLoadPlaces then geocodes it and sends the requests.
             AppPreferences.myLat = (myGoogleMap?.cameraPosition?.target?.latitude ?: 0.0).toString()
             AppPreferences.myLon = (myGoogleMap?.cameraPosition?.target?.longitude ?: 0.0).toString()
             AppPreferences.gpsLat = ""
@@ -416,7 +416,7 @@ class MainNewFragment : Fragment() {
             AppPreferences.countryFlag = ""
             (requireActivity() as MainActivity).changePinIcon(AppPreferences.countryFlag)
 
-            setAddress2(
+            setAddressAndLoadPlaces(
                 myGoogleMap?.cameraPosition?.target?.latitude ?: 0.0,
                 myGoogleMap?.cameraPosition?.target?.longitude ?: 0.0
             )
@@ -1172,7 +1172,7 @@ class MainNewFragment : Fragment() {
 
     }
 
-    fun setAddress2(lat: Double, lng: Double) {
+    fun setAddressAndLoadPlaces(lat: Double, lng: Double) {
 
 
         try {

@@ -184,14 +184,14 @@ class MapFragment : Fragment() {
 
         myGoogleMap?.setOnMarkerDragListener(
             object : GoogleMap.OnMarkerDragListener {
-                override fun onMarkerDrag(arg0: Marker) {
+                override fun onMarkerDrag(marker: Marker) {
                     Log.d("Marker", "Dragging")
                 }
 
-                override fun onMarkerDragEnd(arg0: Marker) {
+                override fun onMarkerDragEnd(marker: Marker) {
                 }
 
-                override fun onMarkerDragStart(arg0: Marker) {
+                override fun onMarkerDragStart(marker: Marker) {
                     Log.d("Marker", "Started")
                 }
             })
@@ -419,8 +419,8 @@ class MapFragment : Fragment() {
         chip.isClickable = true
         chip.isFocusable = true
         chip.setEnsureMinTouchTargetSize(false)
-        chip.setOnCheckedChangeListener { compoundButton, b ->
-            if (b) {
+        chip.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) {
                 if (compoundButton.id == 0) {
                     selectedCategories.clear()
                     // An empty category ID means no category filter.
@@ -449,8 +449,8 @@ class MapFragment : Fragment() {
             chip.isClickable = true
             chip.isFocusable = true
             chip.setEnsureMinTouchTargetSize(false)
-            chip.setOnCheckedChangeListener { compoundButton, b ->
-                if (b) {
+            chip.setOnCheckedChangeListener { compoundButton, isChecked ->
+                if (isChecked) {
                     if (compoundButton.id != 0) {
                         selectedCategories.add(compoundButton.id)
                         // Only the most recently checked category is sent. selectedCategories
@@ -608,14 +608,14 @@ class MapFragment : Fragment() {
         try {
             val geocoder = Geocoder(requireContext(), Locale.getDefault())
             val addresses = geocoder.getFromLocation(lat, lng, 1)
-            val obj: Address = addresses[0]
+            val address: Address = addresses[0]
 
-            GlobalFun.print(obj.toString())
+            GlobalFun.print(address.toString())
 
-            pickedLocation?.address = obj.getAddressLine(0)
-            pickedLocation?.countryName = obj.getCountryName()
-            pickedLocation?.countryCode = obj.getCountryCode()
-            pickedLocation?.subAdminArea = obj.getSubAdminArea()
+            pickedLocation?.address = address.getAddressLine(0)
+            pickedLocation?.countryName = address.getCountryName()
+            pickedLocation?.countryCode = address.getCountryCode()
+            pickedLocation?.subAdminArea = address.getSubAdminArea()
             (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}${", "}${pickedLocation.countryName}")
         } catch (e: Exception) {
         }

@@ -51,9 +51,9 @@ class ProfileFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initClickListeners()
 
-        viewModel.userDataDB.observe(viewLifecycleOwner, Observer { toDoItem ->
-            if (toDoItem != null) {
-                val dbName = toDoItem.fullName ?: ""
+        viewModel.userDataDB.observe(viewLifecycleOwner, Observer { user ->
+            if (user != null) {
+                val dbName = user.fullName ?: ""
                 // If the name has no space, lastIndexOf returns -1 and substring(0, -1) throws, so
                 // the catch falls back to the full name. For example, "Ann Marie Lee" gives the
                 // title "Ann Marie".
