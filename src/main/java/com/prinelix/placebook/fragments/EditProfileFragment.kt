@@ -91,7 +91,7 @@ class EditProfileFragment : Fragment() {
 
         viewModel.progressBar.observe(viewLifecycleOwner){
             if (it!=null){
-                if (it == true) {
+                if (it) {
                     binding.registerProgressBar.visibility = View.VISIBLE
                 } else {
                     binding.registerProgressBar.visibility = View.GONE

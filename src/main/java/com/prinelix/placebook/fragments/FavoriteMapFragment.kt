@@ -79,10 +79,10 @@ class FavoriteMapFragment : Fragment() {
 
     private val callback = OnMapReadyCallback { googleMap ->
         myGoogleMap = googleMap
-        val success = myGoogleMap?.setMapStyle(
+        val success = googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
         )
-        if (!success!!) Log.e("Map", "Style parsing failed.")
+        if (!success) Log.e("Map", "Style parsing failed.")
 
         myGoogleMap?.setOnMarkerClickListener(object :
             GoogleMap.OnMarkerClickListener {

@@ -31,7 +31,7 @@ class CheckVerificationCodeFragment : Fragment() {
     private var user: User? = null
 
     private var _binding: FragmentVerifyCodeBinding? = null
-    private val binding get() = this._binding!!
+    private val binding get() = _binding!!
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -91,8 +91,8 @@ class CheckVerificationCodeFragment : Fragment() {
                         requireView().findNavController().navigate(action)
                     }
                     "wrongcode" -> {
-                        this._binding!!.checkCodeEmailEditText.error = "Wrong Code! "
-                        this._binding!!.checkCodeEmailEditText.requestFocus()
+                        binding.checkCodeEmailEditText.error = "Wrong Code! "
+                        binding.checkCodeEmailEditText.requestFocus()
                     }
                     else -> {
                         GlobalFun.snack(requireActivity(), it)

@@ -555,20 +555,11 @@ class MainBottomFragment : Fragment() {
             val address = addresses?.get(0)!!
             GlobalFun.print(address.toString())
             val completeAddress = address.getAddressLine(0)
-            if (pickedLocation != null) {
-                pickedLocation.address = completeAddress
-            }
-            if (pickedLocation != null) {
-                pickedLocation.countryName = address.countryName
-            }
+            pickedLocation.address = completeAddress
+            pickedLocation.countryName = address.countryName
 
-            if (pickedLocation != null) {
-                pickedLocation.countryCode = address.countryCode
-            }
-            if (pickedLocation != null) {
-                pickedLocation.subAdminArea = address.subAdminArea
-
-            }
+            pickedLocation.countryCode = address.countryCode
+            pickedLocation.subAdminArea = address.subAdminArea
             (requireActivity() as MainActivity).setMainToolbarTitle(pickedLocation.subAdminArea + ", " + pickedLocation.countryName)
         } catch (e: Exception) {
         }

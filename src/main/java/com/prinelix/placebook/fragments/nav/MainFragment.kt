@@ -709,10 +709,10 @@ class MainFragment : Fragment() {
             val address = add.getAddressLine(0)
 
             // Address fields may be null. The title can then show "null" parts.
-            pickedLocation?.address = address
-            pickedLocation?.countryName = add.countryName
-            pickedLocation?.countryCode = add.countryCode
-            pickedLocation?.subAdminArea = add.subAdminArea
+            pickedLocation.address = address
+            pickedLocation.countryName = add.countryName
+            pickedLocation.countryCode = add.countryCode
+            pickedLocation.subAdminArea = add.subAdminArea
 
 
             (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}, ${pickedLocation.countryName}")

@@ -299,7 +299,7 @@ class MapFragment : Fragment() {
         requireView().findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
             "RandomLocation",
         )?.observe(viewLifecycleOwner) {
-            if (it != null && it == true) {
+            if (it == true) {
                 GlobalFun.print("$it,${"Flexible"}")
                 (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
                 // A new random order is drawn on every "RandomLocation" event.
@@ -588,8 +588,8 @@ class MapFragment : Fragment() {
                                 // lastLocation is null when no fix is cached. In that case nothing
                                 // is updated.
                                 if (location == null) return
-                                pickedLocation.lat = location?.latitude!!
-                                pickedLocation.lon = location?.longitude!!
+                                pickedLocation.lat = location.latitude
+                                pickedLocation.lon = location.longitude
                                 setAddress(pickedLocation.lat, pickedLocation.lon)
 
                             }
@@ -612,10 +612,10 @@ class MapFragment : Fragment() {
 
             GlobalFun.print(address.toString())
 
-            pickedLocation?.address = address.getAddressLine(0)
-            pickedLocation?.countryName = address.getCountryName()
-            pickedLocation?.countryCode = address.getCountryCode()
-            pickedLocation?.subAdminArea = address.getSubAdminArea()
+            pickedLocation.address = address.getAddressLine(0)
+            pickedLocation.countryName = address.getCountryName()
+            pickedLocation.countryCode = address.getCountryCode()
+            pickedLocation.subAdminArea = address.getSubAdminArea()
             (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}${", "}${pickedLocation.countryName}")
         } catch (e: Exception) {
         }
