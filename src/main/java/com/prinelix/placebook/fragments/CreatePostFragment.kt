@@ -421,7 +421,7 @@ class CreatePostFragment : Fragment() {
 
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         // Name pattern: Android_bg_<memberID>_<yyyyMMdd_HHmmss>.jpg.
-        val fileName = "Android_bg_" + "${AppPreferences.memberID}" + "_${timeStamp}" + ".jpg"
+        val fileName = "Android_bg_${AppPreferences.memberID}_${timeStamp}.jpg"
 
         val destinationUri = Uri.fromFile(File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName))
         val uCrop = UCrop.of(photoURI, destinationUri)

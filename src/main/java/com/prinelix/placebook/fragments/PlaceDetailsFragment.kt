@@ -263,7 +263,7 @@ class PlaceDetailsFragment : Fragment() {
     private fun openGoogleMaps(latitude: Float, longitude: Float) {
         try {
             val gmmIntentUri =
-                Uri.parse("geo:$latitude,$longitude?q=${Uri.encode("${latitude}" + "," + longitude + "(Placebook)")}&z=16")
+                Uri.parse("geo:$latitude,$longitude?q=${Uri.encode("$latitude,$longitude(Placebook)")}&z=16")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             requireActivity().startActivity(mapIntent)
         } catch (e: Exception) {

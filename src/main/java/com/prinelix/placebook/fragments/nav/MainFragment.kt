@@ -705,7 +705,7 @@ class MainFragment : Fragment() {
             val addresses: List<android.location.Address> =
                 geocoder.getFromLocation(lat, lng, 1);// Here 1 represent max location result to returned
             val add: android.location.Address = addresses[0]
-            GlobalFun.print("${add.toString()}",)
+            GlobalFun.print(add.toString())
             val address = add.getAddressLine(0)
 
             // Address fields may be null. The title can then show "null" parts.

@@ -285,7 +285,7 @@ class MapFragment : Fragment() {
                 // An order value of 0 is sent after a picked location, while 1..10 is sent for
                 // random mode.
                 myRandomOrderBy = 0
-                (requireActivity() as MainActivity).setMainToolbarTitle("${it.subAdminArea}${", "}${it.countryName}")
+                (requireActivity() as MainActivity).setMainToolbarTitle("${it.subAdminArea}, ${it.countryName}")
                 pickedLocation = it
                 placesWithDataList.clear()
                 // The query uses the stored preference coordinates and an empty zoom, not the
@@ -300,7 +300,7 @@ class MapFragment : Fragment() {
             "RandomLocation",
         )?.observe(viewLifecycleOwner) {
             if (it == true) {
-                GlobalFun.print("$it,${"Flexible"}")
+                GlobalFun.print("$it,Flexible")
                 (requireActivity() as MainActivity).setMainToolbarTitle("Flexible")
                 // A new random order is drawn on every "RandomLocation" event.
                 myRandomOrderBy = (1..10).random()
@@ -616,7 +616,7 @@ class MapFragment : Fragment() {
             pickedLocation.countryName = address.getCountryName()
             pickedLocation.countryCode = address.getCountryCode()
             pickedLocation.subAdminArea = address.getSubAdminArea()
-            (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}${", "}${pickedLocation.countryName}")
+            (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}, ${pickedLocation.countryName}")
         } catch (e: Exception) {
         }
     }
