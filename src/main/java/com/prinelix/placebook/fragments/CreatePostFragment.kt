@@ -355,7 +355,7 @@ class CreatePostFragment : Fragment() {
         with(alertDialog) {
             setTitle(resources.getString(R.string.alert_add_image_title))
             setItems(items) { dialog, which ->
-                selectedItem = items[which].toString()
+                selectedItem = items[which]
                 // The choice is matched by its label text, so both labels must stay distinct
                 // strings.
                 if (selectedItem == resources.getString(R.string.alert_gallery)) {

@@ -181,7 +181,7 @@ class FavoritePlacesFragment : Fragment(){
     private fun setupMainRecyclerView(places: List<PlaceWithData>) {
 
         if (!appendData) {
-            homepageAdapter.setIsFlexible(AppPreferences.myLat.trim().toString() == "")
+            homepageAdapter.setIsFlexible(AppPreferences.myLat.trim() == "")
             homepageAdapter.setData(places)
             homepageAdapter.initClickListener(object : HomepageItemClickListener {
                 override fun onItemClick(place: Place?) {

@@ -174,8 +174,7 @@ class MainNewFragment : Fragment() {
         // This moves the camera first; the branch below moves it again and wins, at zoom 7 when a
         // location is saved.
         setupMyMapLocation()
-        if (AppPreferences.myLat.trim().toString() != "" && AppPreferences.myLon.trim()
-                .toString() != ""
+        if (AppPreferences.myLat.trim() != "" && AppPreferences.myLon.trim() != ""
         ) {
             moveCameraToPosition(
                 AppPreferences.myLat.toDouble(),
@@ -184,7 +183,6 @@ class MainNewFragment : Fragment() {
             )
             GlobalFun.print(
                 AppPreferences.myLon.trim()
-                    .toString()
             )
         } else {
             // This move runs after setupMyMapLocation's, so with no saved location the camera ends
@@ -214,8 +212,7 @@ class MainNewFragment : Fragment() {
     }
 
     private fun setupMyMapLocation() {
-        if (AppPreferences.myLat.trim().toString() != "" && AppPreferences.myLon.trim()
-                .toString() != ""
+        if (AppPreferences.myLat.trim() != "" && AppPreferences.myLon.trim() != ""
         ) {
             moveCameraToPosition(
                 AppPreferences.myLat.toDouble(),
@@ -224,7 +221,6 @@ class MainNewFragment : Fragment() {
             )
             GlobalFun.print(
                 AppPreferences.myLon.trim()
-                    .toString()
             )
         } else {
             moveCameraToPosition(defaultLatLong.latitude, defaultLatLong.longitude, null)
@@ -974,7 +970,7 @@ class MainNewFragment : Fragment() {
         //add all chip
         val chipAll = layoutInflater.inflate(
             R.layout.item_chip,
-            chipGroup as ViewGroup,
+            chipGroup,
             false
         ) as Chip
         // ID 0 marks the All chip, and the listeners compare against 0. A category whose ID is 0

@@ -90,7 +90,7 @@ class MapFragment : Fragment() {
             // Keeps the current zoom, or uses 8 if there is no camera position yet.
             myGoogleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    position, myGoogleMap?.cameraPosition?.zoom?.toFloat() ?: 8.toFloat()
+                    position, myGoogleMap?.cameraPosition?.zoom ?: 8f
                 )
             )
         }
@@ -108,8 +108,8 @@ class MapFragment : Fragment() {
         if(AppPreferences.isRandomPlaces) {
             myRandomOrderBy = (1..10).random()
         }
-        defaultLat = AppPreferences.myLat.toString()
-        defaultLon = AppPreferences.myLon.toString()
+        defaultLat = AppPreferences.myLat
+        defaultLon = AppPreferences.myLon
         // With no stored location the camera starts at the default position, and so do the
         // distances of the camera-driven reloads.
         previousLat = AppPreferences.myLat.ifBlank { myDefaultLatLng.latitude.toString() }
@@ -241,7 +241,7 @@ class MapFragment : Fragment() {
         }
         // With no stored coordinates the camera falls back to the default position. Otherwise both
         // strings must parse as doubles.
-        if (AppPreferences.myLat.trim().toString() == "" || AppPreferences.myLon.trim().toString() == "") {
+        if (AppPreferences.myLat.trim() == "" || AppPreferences.myLon.trim() == "") {
             moveCameraToPosition(
                 myDefaultLatLng.latitude,
                 myDefaultLatLng.longitude
@@ -251,7 +251,7 @@ class MapFragment : Fragment() {
                 AppPreferences.myLat.toDouble(),
                 AppPreferences.myLon.toDouble()
             )
-            GlobalFun.print(AppPreferences.myLon.trim().toString())
+            GlobalFun.print(AppPreferences.myLon.trim())
         }
 
     }
@@ -290,7 +290,7 @@ class MapFragment : Fragment() {
                 placesWithDataList.clear()
                 // The query uses the stored preference coordinates and an empty zoom, not the
                 // picked location's values.
-                viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , AppPreferences.myLat.toString() , AppPreferences.myLon.toString() , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
+                viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , AppPreferences.myLat , AppPreferences.myLon , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
                 requireView().findNavController().currentBackStackEntry?.savedStateHandle?.remove<PickedLocation>(
                     "PickedLocation"
                 )
@@ -305,7 +305,7 @@ class MapFragment : Fragment() {
                 // A new random order is drawn on every "RandomLocation" event.
                 myRandomOrderBy = (1..10).random()
                 placesWithDataList.clear()
-                viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , AppPreferences.myLat.toString() , AppPreferences.myLon.toString() , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
+                viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , AppPreferences.myLat , AppPreferences.myLon , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
                 requireView().findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
                     "RandomLocation"
                 )

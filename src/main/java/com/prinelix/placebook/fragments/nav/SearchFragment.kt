@@ -316,7 +316,7 @@ class SearchFragment : Fragment() {
                     placesWithDataList.clear()
                     // Whitespace-only text sends no request. It shows the emptied list and the
                     // hint again.
-                    if (SearchText.trim().toString() == "") {
+                    if (SearchText.trim() == "") {
                         SearchText = ""
                         excludeTopCount = 0
                         placesWithDataList.clear()
