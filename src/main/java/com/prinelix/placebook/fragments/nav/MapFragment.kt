@@ -613,9 +613,9 @@ class MapFragment : Fragment() {
             GlobalFun.print(address.toString())
 
             pickedLocation.address = address.getAddressLine(0)
-            pickedLocation.countryName = address.getCountryName()
-            pickedLocation.countryCode = address.getCountryCode()
-            pickedLocation.subAdminArea = address.getSubAdminArea()
+            pickedLocation.countryName = address.countryName
+            pickedLocation.countryCode = address.countryCode
+            pickedLocation.subAdminArea = address.subAdminArea
             (requireActivity() as MainActivity).setMainToolbarTitle("${pickedLocation.subAdminArea}, ${pickedLocation.countryName}")
         } catch (e: Exception) {
         }
