@@ -52,12 +52,12 @@ import com.prinelix.placebook.viewmodels.MainViewModel
 import com.stfalcon.imageviewer.StfalconImageViewer
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainBottomFragment : Fragment() {
 
     private var fragmentView: View? = null
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<MainViewModel>() }
+    private val viewModel: MainViewModel by viewModel(mode = LazyThreadSafetyMode.NONE)
     private var _binding: MainBottomSheetBinding? = null
     private val homepageAdapter = HomePageParentAdapter()
     private val placesWithDataList: MutableList<PlaceWithData> = mutableListOf()
