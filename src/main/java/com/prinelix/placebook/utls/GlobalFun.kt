@@ -27,7 +27,6 @@ object GlobalFun {
     /** Image folders of the server named by [Links]. */
     val placesImagePath: String get() = Links.protocolRelease.link + Links.domainNameRelease.link + "/DynamicImages/Places/"
     val categoriesImagePath: String get() = Links.protocolRelease.link + Links.domainNameRelease.link + "/DynamicImages/Categories/"
-    val getCategoriesImagePath: String get() = categoriesImagePath
 
     fun print(message: String) {
         Log.d("Placebook", message)
@@ -88,8 +87,6 @@ object GlobalFun {
     fun thousandSeparator(value: String): String =
         value.toBigDecimalOrNull()?.let { DecimalFormat("#,###.##").format(it) } ?: value
 }
-
-fun RecyclerView?.getCurrentPosition() = currentPosition
 
 /** Lets a drag scroll the list along one axis only, so a nested list does not move diagonally. */
 @JvmName("enforceSingleScrollDirectionOnIt")

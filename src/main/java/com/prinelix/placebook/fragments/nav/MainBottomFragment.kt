@@ -45,8 +45,8 @@ import com.prinelix.placebook.rvhelper.HomepageItemClickListener
 import com.prinelix.placebook.utls.AppPreferences
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
+import com.prinelix.placebook.utls.currentPosition
 import com.prinelix.placebook.utls.enforceSingleScrollDirection
-import com.prinelix.placebook.utls.getCurrentPosition
 import com.prinelix.placebook.utls.smoothSnapToPosition
 import com.prinelix.placebook.viewmodels.MainViewModel
 import com.stfalcon.imageviewer.StfalconImageViewer
@@ -427,7 +427,7 @@ class MainBottomFragment : Fragment() {
             homepageAdapter.removeLoadMore()
             homepageAdapter.addData(places)
             if (places.isNotEmpty()) {
-                binding.mainRecyclerView.smoothSnapToPosition(binding.mainRecyclerView!!.getCurrentPosition() + 1)
+                binding.mainRecyclerView.smoothSnapToPosition(binding.mainRecyclerView.currentPosition + 1)
             }
             GlobalFun.print("appendData" + places.size)
         }

@@ -51,8 +51,8 @@ import com.prinelix.placebook.rvhelper.HomepageItemClickListener
 import com.prinelix.placebook.utls.AppPreferences
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
+import com.prinelix.placebook.utls.currentPosition
 import com.prinelix.placebook.utls.enforceSingleScrollDirection
-import com.prinelix.placebook.utls.getCurrentPosition
 import com.prinelix.placebook.utls.smoothSnapToPosition
 import com.prinelix.placebook.viewmodels.MainViewModel
 import com.stfalcon.imageviewer.StfalconImageViewer
@@ -462,7 +462,7 @@ class MainFragment : Fragment() {
             // The list snaps one item forward only when the page brought new items, so an empty
             // final page does not move it.
             if (places?.size ?: 0 > 0) {
-                binding.mainRecyclerView.smoothSnapToPosition(binding.mainRecyclerView.getCurrentPosition() + 1);
+                binding.mainRecyclerView.smoothSnapToPosition(binding.mainRecyclerView.currentPosition + 1);
             }
             GlobalFun.print("appendData" + (places?.size ?: 0))
         }

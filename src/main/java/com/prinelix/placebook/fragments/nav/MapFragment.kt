@@ -352,7 +352,7 @@ class MapFragment : Fragment() {
                 // Tied to this fragment's lifecycle through Glide. Only onResourceReady adds a
                 // marker, so a place whose icon fails to load gets no marker.
                 Glide.with(this).asBitmap()
-                    .load(GlobalFun.getCategoriesImagePath + placeWithData.place?.categoryIcon)
+                    .load(GlobalFun.categoriesImagePath + placeWithData.place?.categoryIcon)
                     .into(
                         object :
                             CustomTarget<Bitmap>(
@@ -434,7 +434,7 @@ class MapFragment : Fragment() {
 
         binding.chipGroup.addView(chip)
         categories.forEachIndexed { index, category ->
-            val categoryImagePath = GlobalFun.getCategoriesImagePath + category.icon
+            val categoryImagePath = GlobalFun.categoriesImagePath + category.icon
             chip = layoutInflater.inflate(
                 R.layout.item_chip,
                 binding.chipGroup,
