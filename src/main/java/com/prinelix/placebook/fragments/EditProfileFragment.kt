@@ -107,7 +107,6 @@ class EditProfileFragment : Fragment() {
                     var fullName = ""
 
                     if(name.trim().split("\\w+".toRegex()).size > 1){
-                        val lastWord = name.substring(name.lastIndexOf(" ") + 1)
                         fullName = name.substring(0, name.lastIndexOf(' '))
                     }else{
                         fullName = name

@@ -443,7 +443,6 @@ class FavoriteMapFragment : Fragment() {
 
             for (index in categories.indices) {
                 val item = categories[index]
-                val imgPath = GlobalFun.categoriesImagePath + item.icon
 
                 val chip: Chip = layoutInflater.inflate(
                     R.layout.item_chip, chipGroup, false

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.observe
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
@@ -115,7 +114,6 @@ class FavoritePlacesFragment : Fragment(){
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
             }
         })
     }
@@ -281,7 +279,6 @@ class FavoritePlacesFragment : Fragment(){
             binding.chipGroup.addView(chip)
         }
         categories.forEachIndexed { index, category ->
-            GlobalFun.categoriesImagePath + category.icon
             inflater.inflate(R.layout.item_chip, binding.chipGroup, false).let {
                 val chip = it as Chip
                 chip.id = category.ID

@@ -23,7 +23,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
@@ -228,7 +227,6 @@ class MainFragment : Fragment() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             }
         })
     }
@@ -513,7 +511,6 @@ class MainFragment : Fragment() {
         binding.chipGroup.addView(chipAll)
 
         for ((index, category) in categories.withIndex()) {
-            val path = "${GlobalFun.categoriesImagePath}${category.icon}"
             val chip = layoutInflater.inflate(R.layout.item_chip, binding.chipGroup, false) as Chip
             chip.id = category.ID
             chip.text = category.title

@@ -30,7 +30,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
@@ -738,9 +737,6 @@ class MainNewFragment : Fragment() {
                 dy: Int
             ) {
                 super.onScrolled(recyclerView, dx, dy)
-                val llm =
-                    recyclerView.layoutManager as LinearLayoutManager
-
             }
 
             override fun onScrollStateChanged(
@@ -1029,7 +1025,6 @@ class MainNewFragment : Fragment() {
         chipGroup.addView(chipAll)
 
         categories.forEachIndexed { index, category ->
-            GlobalFun.categoriesImagePath + category.icon
             val chip = layoutInflater.inflate(
                 R.layout.item_chip,
                 chipGroup,

@@ -434,7 +434,6 @@ class MapFragment : Fragment() {
 
         binding.chipGroup.addView(chip)
         categories.forEachIndexed { index, category ->
-            val categoryImagePath = GlobalFun.categoriesImagePath + category.icon
             chip = layoutInflater.inflate(
                 R.layout.item_chip,
                 binding.chipGroup,

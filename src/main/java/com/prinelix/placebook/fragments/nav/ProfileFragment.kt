@@ -60,7 +60,6 @@ class ProfileFragment : Fragment() {
                 try {
                     // Names with more than one part drop the last part from the page title
                     if (dbName.trim().split("\\w+".toRegex()).size > 1) {
-                        val lastWord = dbName.substring(dbName.lastIndexOf(" ") + 1)
                         val pageTitle = dbName.substring(0, dbName.lastIndexOf(' '))
                         (activity as MainActivity).setPageTitle(pageTitle)
                     } else {
