@@ -274,11 +274,10 @@ class FavoriteMapFragment : Fragment() {
             it.let { places ->
                 if (places != null) {
                     canGetPlaces = true
-                    var isEmpty = false
                     // Measured before addAll. The camera jumps to the first place only for the
                     // first batch after the list was empty, either at start or after a chip
                     // cleared it.
-                    isEmpty = placesWithDataList.count() == 0
+                    val isEmpty = placesWithDataList.count() == 0
                     GlobalFun.print(places.count().toString())
                     placesWithDataList.addAll(places.toList())
                     // The map is wiped and every place received so far is redrawn, so batches
