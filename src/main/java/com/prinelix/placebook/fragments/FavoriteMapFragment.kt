@@ -32,6 +32,7 @@ import com.prinelix.placebook.data.model.PickedLocation
 import com.prinelix.placebook.data.model.PlaceWithData
 import com.prinelix.placebook.databinding.FragmentMapBinding
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
 import com.prinelix.placebook.viewmodels.MainViewModel
@@ -154,7 +155,7 @@ class FavoriteMapFragment : Fragment() {
                         canGetPlaces = false
                         viewModel.getPlaces(
                             AppPreferences.memberID,
-                            1,
+                            Definitions.language_English,
                             "",
                             SelectedCategoryID,
                             defaultLat,
@@ -214,7 +215,7 @@ class FavoriteMapFragment : Fragment() {
         placesWithDataList.clear()
         viewModel.getPlacesCategories(
             AppPreferences.memberID,
-            1,
+            Definitions.language_English,
             "",
             GlobalFun.getDeviceID(requireContext())
         )
@@ -222,7 +223,7 @@ class FavoriteMapFragment : Fragment() {
         // order.
         viewModel.getPlaces(
             AppPreferences.memberID,
-            1,
+            Definitions.language_English,
             "",
             SelectedCategoryID,
             "",
@@ -422,7 +423,7 @@ class FavoriteMapFragment : Fragment() {
                         placesWithDataList.clear()
                         viewModel.getPlaces(
                             AppPreferences.memberID,
-                            1,
+                            Definitions.language_English,
                             "",
                             SelectedCategoryID,
                             defaultLat,
@@ -472,7 +473,7 @@ class FavoriteMapFragment : Fragment() {
                             placesWithDataList.clear()
                             viewModel.getPlaces(
                                 AppPreferences.memberID,
-                                1,
+                                Definitions.language_English,
                                 "",
                                 SelectedCategoryID,
                                 defaultLat,

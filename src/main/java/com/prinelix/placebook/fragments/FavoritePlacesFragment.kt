@@ -33,6 +33,7 @@ import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.databinding.FragmentMainBinding
 import com.prinelix.placebook.rvhelper.HomepageItemClickListener
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
 import com.prinelix.placebook.utls.enforceSingleScrollDirection
@@ -76,8 +77,8 @@ class FavoritePlacesFragment : Fragment(){
         if (fragmentView == null) {
             _binding = FragmentMainBinding.inflate(inflater, container, false)
 
-            viewModel.getPlacesCategories(AppPreferences.memberID, 1, "", GlobalFun.getDeviceID(requireContext()))
-            viewModel.getPlaces(AppPreferences.memberID, 1, "", SelectedCategoryID, "", "", "",1,"",0, "",GlobalFun.getDeviceID(requireContext()), "")
+            viewModel.getPlacesCategories(AppPreferences.memberID, Definitions.language_English, "", GlobalFun.getDeviceID(requireContext()))
+            viewModel.getPlaces(AppPreferences.memberID, Definitions.language_English, "", SelectedCategoryID, "", "", "",1,"",0, "",GlobalFun.getDeviceID(requireContext()), "")
             binding.setOnlyFavorite(true)
 
             loadMore()
@@ -103,7 +104,7 @@ class FavoritePlacesFragment : Fragment(){
                     if (!binding.mainRecyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                         //scroll down
                         excludeTopCount = homepageAdapter.itemCount
-                        viewModel.getPlaces(AppPreferences.memberID, 1, "", SelectedCategoryID, "", "","",1,excludeTopCount.toString(),0, "",GlobalFun.getDeviceID(requireContext()), "")
+                        viewModel.getPlaces(AppPreferences.memberID, Definitions.language_English, "", SelectedCategoryID, "", "","",1,excludeTopCount.toString(),0, "",GlobalFun.getDeviceID(requireContext()), "")
                         // Blocks further page requests until setupMainRecyclerView receives the
                         // response and resets the flag.
                         disableLoadingData = true
@@ -272,7 +273,7 @@ class FavoritePlacesFragment : Fragment(){
                     // Emptying the list makes the next response replace the adapter contents
                     // instead of appending.
                     placesWithDataList.clear()
-                    viewModel.getPlaces(AppPreferences.memberID, 1, "", SelectedCategoryID, AppPreferences.myLat, AppPreferences.myLon, SearchText,1,"",0, "", GlobalFun.getDeviceID(requireContext()), "")
+                    viewModel.getPlaces(AppPreferences.memberID, Definitions.language_English, "", SelectedCategoryID, AppPreferences.myLat, AppPreferences.myLon, SearchText,1,"",0, "", GlobalFun.getDeviceID(requireContext()), "")
                 }
             }
 
@@ -300,7 +301,7 @@ class FavoritePlacesFragment : Fragment(){
                             // Emptying the list makes the next response replace the adapter
                             // contents instead of appending.
                             placesWithDataList.clear()
-                            viewModel.getPlaces(AppPreferences.memberID, 1, "", SelectedCategoryID, "", "", SearchText,1,"",0, "",GlobalFun.getDeviceID(requireContext()), "")
+                            viewModel.getPlaces(AppPreferences.memberID, Definitions.language_English, "", SelectedCategoryID, "", "", SearchText,1,"",0, "",GlobalFun.getDeviceID(requireContext()), "")
                         }
 
                     } else {

@@ -42,6 +42,7 @@ import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.databinding.MainBottomSheetBinding
 import com.prinelix.placebook.rvhelper.HomepageItemClickListener
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
 import com.prinelix.placebook.utls.currentPosition
@@ -101,7 +102,7 @@ class MainBottomFragment : Fragment() {
             // top.
             viewModel.getPlaces3(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 AppPreferences.myLat,
@@ -155,7 +156,7 @@ class MainBottomFragment : Fragment() {
 
                     viewModel.getPlaces3(
                         AppPreferences.memberID,
-                        1,
+                        Definitions.language_English,
                         "",
                         SelectedCategoryID,
                         AppPreferences.myLat,
@@ -206,7 +207,7 @@ class MainBottomFragment : Fragment() {
                     allDataFetched = false
                     viewModel.getPlaces(
                         AppPreferences.memberID,
-                        1,
+                        Definitions.language_English,
                         "",
                         SelectedCategoryID,
                         AppPreferences.myLat,
@@ -246,7 +247,7 @@ class MainBottomFragment : Fragment() {
                     allDataFetched = false
                     viewModel.getPlaces(
                         AppPreferences.memberID,
-                        1,
+                        Definitions.language_English,
                         "",
                         SelectedCategoryID,
                         AppPreferences.myLat,

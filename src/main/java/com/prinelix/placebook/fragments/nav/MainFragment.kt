@@ -48,6 +48,7 @@ import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.databinding.FragmentMainBinding
 import com.prinelix.placebook.rvhelper.HomepageItemClickListener
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
 import com.prinelix.placebook.utls.currentPosition
@@ -117,14 +118,14 @@ class MainFragment : Fragment() {
 
             viewModel.getPlacesCategories(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 GlobalFun.getDeviceID(requireContext())
             )
 
             viewModel.getPlaces(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 AppPreferences.myLat,
@@ -158,7 +159,7 @@ class MainFragment : Fragment() {
                 allDataFetched = false
                 viewModel.getPlaces(
                     AppPreferences.memberID,
-                    1,
+                    Definitions.language_English,
                     "",
                     SelectedCategoryID,
                     AppPreferences.myLat,
@@ -206,7 +207,7 @@ class MainFragment : Fragment() {
                     }
                     viewModel.getPlaces(
                         AppPreferences.memberID,
-                        1,
+                        Definitions.language_English,
                         "",
                         SelectedCategoryID,
                         AppPreferences.myLat,
@@ -251,7 +252,7 @@ class MainFragment : Fragment() {
                     allDataFetched = false
                     viewModel.getPlaces(
                         AppPreferences.memberID,
-                        1,
+                        Definitions.language_English,
                         "",
                         SelectedCategoryID,
                         AppPreferences.myLat,
@@ -287,7 +288,7 @@ class MainFragment : Fragment() {
                     allDataFetched = false
                     viewModel.getPlaces(
                         AppPreferences.memberID,
-                        1,
+                        Definitions.language_English,
                         "",
                         SelectedCategoryID,
                         AppPreferences.myLat,
@@ -493,7 +494,7 @@ class MainFragment : Fragment() {
                 allDataFetched = false
                 viewModel.getPlaces(
                     AppPreferences.memberID,
-                    1,
+                    Definitions.language_English,
                     "",
                     SelectedCategoryID,
                     AppPreferences.myLat,
@@ -534,7 +535,7 @@ class MainFragment : Fragment() {
                         allDataFetched = false
                         viewModel.getPlaces(
                             AppPreferences.memberID,
-                            1,
+                            Definitions.language_English,
                             "",
                             SelectedCategoryID,
                             AppPreferences.myLat,

@@ -68,6 +68,7 @@ import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.databinding.FragmentMainNewBinding
 import com.prinelix.placebook.rvhelper.HomepageItemClickListener
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
 import com.prinelix.placebook.utls.currentPosition
@@ -294,7 +295,7 @@ class MainNewFragment : Fragment() {
             //get Category
             viewModel.getPlacesCategories(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 GlobalFun.getDeviceID(requireContext())
             )
@@ -302,7 +303,7 @@ class MainNewFragment : Fragment() {
             // offset asks for the first page.
             viewModel.getPlacesCount(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 defaultLat,
@@ -317,7 +318,7 @@ class MainNewFragment : Fragment() {
             )
             viewModel.getPlaces3(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 defaultLat,
@@ -378,7 +379,7 @@ class MainNewFragment : Fragment() {
                 //get Category
                 viewModel.getPlacesCategories(
                     AppPreferences.memberID,
-                    1,
+                    Definitions.language_English,
                     "",
                     GlobalFun.getDeviceID(requireContext())
                 )
@@ -424,7 +425,7 @@ class MainNewFragment : Fragment() {
                 //get Category
                 viewModel.getPlacesCategories(
                     AppPreferences.memberID,
-                    1,
+                    Definitions.language_English,
                     "",
                     GlobalFun.getDeviceID(requireContext())
                 )
@@ -459,7 +460,7 @@ class MainNewFragment : Fragment() {
 
             viewModel.getPlacesCount(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 AppPreferences.myLat,
@@ -474,7 +475,7 @@ class MainNewFragment : Fragment() {
             )
             viewModel.getPlaces3(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 AppPreferences.myLat,
@@ -532,7 +533,7 @@ class MainNewFragment : Fragment() {
 
             viewModel.getPlacesCount(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 AppPreferences.myLat,
@@ -547,7 +548,7 @@ class MainNewFragment : Fragment() {
             )
             viewModel.getPlaces(
                 AppPreferences.memberID,
-                1,
+                Definitions.language_English,
                 "",
                 SelectedCategoryID,
                 AppPreferences.myLat,
@@ -761,7 +762,7 @@ class MainNewFragment : Fragment() {
 
                     viewModel.getPlaces3(
                         AppPreferences.memberID,
-                        1,
+                        Definitions.language_English,
                         "",
                         SelectedCategoryID,
                         AppPreferences.myLat,
@@ -990,7 +991,7 @@ class MainNewFragment : Fragment() {
                 homepageAdapter.isDataLoaded=false
                 viewModel.getPlacesCount(
                     AppPreferences.memberID,
-                    1,
+                    Definitions.language_English,
                     "",
                     SelectedCategoryID,
                     AppPreferences.myLat,
@@ -1005,7 +1006,7 @@ class MainNewFragment : Fragment() {
                 )
                 viewModel.getPlaces3(
                     AppPreferences.memberID,
-                    1,
+                    Definitions.language_English,
                     "",
                     SelectedCategoryID,
                     AppPreferences.myLat,
@@ -1054,7 +1055,7 @@ class MainNewFragment : Fragment() {
                         homepageAdapter.setData(placesWithDataList)
                         viewModel.getPlacesCount(
                             AppPreferences.memberID,
-                            1,
+                            Definitions.language_English,
                             "",
                             SelectedCategoryID,
                             AppPreferences.myLat,
@@ -1069,7 +1070,7 @@ class MainNewFragment : Fragment() {
                         )
                         viewModel.getPlaces3(
                             AppPreferences.memberID,
-                            1,
+                            Definitions.language_English,
                             "",
                             SelectedCategoryID,
                             AppPreferences.myLat,
@@ -1188,7 +1189,7 @@ class MainNewFragment : Fragment() {
         // The requests sit after the try, so a failed geocode still sends them.
         viewModel.getPlacesCount(
             AppPreferences.memberID,
-            1,
+            Definitions.language_English,
             "",
             SelectedCategoryID,
             AppPreferences.myLat,
@@ -1204,7 +1205,7 @@ class MainNewFragment : Fragment() {
 
         viewModel.getPlaces(
             AppPreferences.memberID,
-            1,
+            Definitions.language_English,
             "",
             SelectedCategoryID,
             AppPreferences.myLat,

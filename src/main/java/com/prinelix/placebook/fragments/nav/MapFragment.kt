@@ -44,6 +44,7 @@ import com.prinelix.placebook.data.model.PickedLocation
 import com.prinelix.placebook.data.model.PlaceWithData
 import com.prinelix.placebook.databinding.FragmentMapBinding
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
 import com.prinelix.placebook.viewmodels.MainViewModel
@@ -118,12 +119,12 @@ class MapFragment : Fragment() {
         placesWithDataList.clear()
         viewModel.getPlacesCategories(
             AppPreferences.memberID,
-            1,
+            Definitions.language_English,
             "",GlobalFun.getDeviceID(requireContext()))
         // Initial load around the stored location at zoom 10, before the map is ready.
         viewModel.getPlaces(
             AppPreferences.memberID ,
-            1,
+            Definitions.language_English,
             "",
             SelectedCategoryID ,
             defaultLat ,
@@ -229,7 +230,7 @@ class MapFragment : Fragment() {
                     // Reload places once the camera has moved more than 30 km from the last load
                     if(distance > 30 && canGetPlaces && this.zoom>=5){
                         canGetPlaces = false
-                        viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , defaultLat , defaultLon , SearchText, 0, "",myRandomOrderBy, this.zoom.toString(),GlobalFun.getDeviceID(requireContext()),"" )
+                        viewModel.getPlaces(AppPreferences.memberID , Definitions.language_English, "", SelectedCategoryID , defaultLat , defaultLon , SearchText, 0, "",myRandomOrderBy, this.zoom.toString(),GlobalFun.getDeviceID(requireContext()),"" )
                         // The reference point moves only when a reload is issued. Distance is
                         // therefore measured from the last load, not the last idle position, so
                         // several short pans can add up past the threshold.
@@ -290,7 +291,7 @@ class MapFragment : Fragment() {
                 placesWithDataList.clear()
                 // The query uses the stored preference coordinates and an empty zoom, not the
                 // picked location's values.
-                viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , AppPreferences.myLat , AppPreferences.myLon , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
+                viewModel.getPlaces(AppPreferences.memberID , Definitions.language_English, "", SelectedCategoryID , AppPreferences.myLat , AppPreferences.myLon , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
                 requireView().findNavController().currentBackStackEntry?.savedStateHandle?.remove<PickedLocation>(
                     "PickedLocation"
                 )
@@ -305,7 +306,7 @@ class MapFragment : Fragment() {
                 // A new random order is drawn on every "RandomLocation" event.
                 myRandomOrderBy = (1..10).random()
                 placesWithDataList.clear()
-                viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , AppPreferences.myLat , AppPreferences.myLon , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
+                viewModel.getPlaces(AppPreferences.memberID , Definitions.language_English, "", SelectedCategoryID , AppPreferences.myLat , AppPreferences.myLon , "", 0, "",myRandomOrderBy, "",GlobalFun.getDeviceID(requireContext()),"" )
                 requireView().findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
                     "RandomLocation"
                 )
@@ -427,7 +428,7 @@ class MapFragment : Fragment() {
                     SelectedCategoryID=""
                     Log.e("cat", selectedCategories.toString())
                     placesWithDataList.clear()
-                    viewModel.getPlaces(AppPreferences.memberID , 1, "", SelectedCategoryID , defaultLat , defaultLon , "", 0, "",myRandomOrderBy, zoom.toString(),GlobalFun.getDeviceID(requireContext()),"" )
+                    viewModel.getPlaces(AppPreferences.memberID , Definitions.language_English, "", SelectedCategoryID , defaultLat , defaultLon , "", 0, "",myRandomOrderBy, zoom.toString(),GlobalFun.getDeviceID(requireContext()),"" )
                 }
             }
         }
@@ -459,7 +460,7 @@ class MapFragment : Fragment() {
                         placesWithDataList.clear()
                         viewModel.getPlaces(
                             AppPreferences.memberID,
-                            1,
+                            Definitions.language_English,
                             "",
                             SelectedCategoryID,
                             defaultLat,

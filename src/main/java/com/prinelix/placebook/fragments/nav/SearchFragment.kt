@@ -35,6 +35,7 @@ import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.databinding.FragmentSearchBinding
 import com.prinelix.placebook.rvhelper.HomepageItemClickListener
 import com.prinelix.placebook.utls.AppPreferences
+import com.prinelix.placebook.utls.Definitions
 import com.prinelix.placebook.utls.DesignUtls
 import com.prinelix.placebook.utls.GlobalFun
 import com.prinelix.placebook.utls.enforceSingleScrollDirection
@@ -124,7 +125,7 @@ class SearchFragment : Fragment() {
                             excludeTopCount = homepageAdapter.itemCount
                             viewModel.getPlaces(
                                 AppPreferences.memberID,
-                                1,
+                                Definitions.language_English,
                                 "",
                                 "",
                                 AppPreferences.myLat,
@@ -327,7 +328,7 @@ class SearchFragment : Fragment() {
                         // sends the item count instead.
                         viewModel.getPlaces(
                             AppPreferences.memberID,
-                            1,
+                            Definitions.language_English,
                             "",
                             "",
                             AppPreferences.myLat,
