@@ -589,10 +589,9 @@ class MainFragment : Fragment() {
 
 
     private fun checkLocationPermission() {
-        // -1 is PackageManager.PERMISSION_DENIED. Both permissions are requested if either one is
-        // missing.
-        if (requireActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == -1
-            || requireActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == -1
+        // Both permissions are requested if either one is missing.
+        if (requireActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED
+            || requireActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
         ) {
             // permission not granted
             requestPermissions(

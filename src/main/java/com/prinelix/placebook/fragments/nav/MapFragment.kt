@@ -502,11 +502,10 @@ class MapFragment : Fragment() {
     }
 
     private fun checkLocationPermission() {
-        // -1 is PackageManager.PERMISSION_DENIED, so this branch requires both permissions not to
-        // be denied.
-        if (requireActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != -1
+        // This branch requires both permissions not to be denied.
+        if (requireActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_DENIED
             &&
-            requireActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != -1
+            requireActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED
         ) {
 
             getMyLastKnownLocation()
