@@ -75,13 +75,13 @@ class MapFragment : Fragment() {
     private var previousLon: String = ""
     private var myRandomOrderBy = 0
     /**
-     * Gate for camera-driven reloads. It becomes true when a places result arrives (273) and false
-     * when the idle listener issues a reload (202), so at most one camera-driven request is in
+     * Gate for camera-driven reloads. It becomes true when a places result arrives and false
+     * when the idle listener issues a reload, so at most one camera-driven request is in
      * flight at a time.
      */
     private var canGetPlaces: Boolean = false
     /**
-     * Camera fallback used when no stored location exists (210) and when the camera target is
+     * Camera fallback used when no stored location exists and when the camera target is
      * unavailable.
      */
     private var myDefaultLatLng: LatLng = LatLng(33.893791, 35.501778)
@@ -168,8 +168,8 @@ class MapFragment : Fragment() {
                 val markerTag = marker.tag
 
                 if (markerTag != null) {
-                    // The tag is set from the place ID at 321, and this cast assumes that value is
-                    // an Int. Markers without a tag are ignored.
+                    // The tag is set from the place ID in addMarkers, and this cast assumes that
+                    // value is an Int. Markers without a tag are ignored.
                     val action =
                         MapFragmentDirections.actionLocationFragmentToPlaceDetailsDialog(markerTag as Int, 0)
                     requireView().findNavController().navigate(action)
@@ -278,7 +278,7 @@ class MapFragment : Fragment() {
             }
         }
         // A PickedLocation is delivered from another destination through the back stack entry. It
-        // is removed once handled (251) so it is not applied again when the view is recreated.
+        // is removed once handled so it is not applied again when the view is recreated.
         requireView().findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<PickedLocation>(
             "PickedLocation",
         )?.observe(viewLifecycleOwner) {
@@ -314,7 +314,7 @@ class MapFragment : Fragment() {
         }
 
         // Results are appended, then every marker is redrawn from the whole list. Category and
-        // location changes clear the list before querying. Camera-driven reloads (203) do not
+        // location changes clear the list before querying. Camera-driven reloads do not
         // clear it, so places from earlier areas stay on the map.
         viewModel.placesListWeb.observe(viewLifecycleOwner){
             if(it!=null){
@@ -415,7 +415,7 @@ class MapFragment : Fragment() {
         chip.isCheckable = true
         chip.isCheckedIconVisible = false
         // This is set before the listener is attached, so the initial check does not trigger a
-        // load. The same applies to category chips at 384.
+        // load. The same applies to the category chips below.
         chip.isChecked = true
         chip.isClickable = true
         chip.isFocusable = true
