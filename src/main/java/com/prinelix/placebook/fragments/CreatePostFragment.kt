@@ -251,7 +251,7 @@ class CreatePostFragment : Fragment() {
     }
 
     private fun setupEmptyDataRV(){
-        // The fragment outlives its view: a view made again starts from five tiles, not ten.
+        // The fragment outlives its view: a view made again starts from five tiles.
         myPlaceMedia.clear()
         myPlaceMedia.add(PlacesMedia(1))
         myPlaceMedia.add(PlacesMedia(2))
