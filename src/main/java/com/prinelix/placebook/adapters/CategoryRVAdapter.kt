@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.prinelix.placebook.BR
 import com.prinelix.placebook.data.model.Category
 import com.prinelix.placebook.databinding.ItemCategoryBinding
 import com.prinelix.placebook.rvhelper.CategoryClickListener
@@ -65,7 +66,7 @@ class CategoryRVAdapter: RecyclerView.Adapter<CategoryRVAdapter.ItemHolder>() {
         fun bindItem(item: Category) {
             itemClicked = item
             binding.apply {
-                setVariable(1, item)
+                setVariable(BR.Category, item)
                 // Binds the values right away rather than on the next frame, so the row is
                 // measured with its real content.
                 executePendingBindings()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.prinelix.placebook.BR
 import com.prinelix.placebook.data.model.Country
 import com.prinelix.placebook.databinding.ItemCountryBinding
 import com.prinelix.placebook.rvhelper.CountryClickListener
@@ -50,8 +51,7 @@ class CountryRVAdapter : RecyclerView.Adapter<CountryRVAdapter.ItemHolder>() {
         fun bindItem(item: Country) {
             itemClicked = item
             binding.apply {
-                // data binding variable id of the country item
-                setVariable(2, item)
+                setVariable(BR.Country, item)
                 executePendingBindings()
             }
             binding.root.setOnClickListener(this)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.prinelix.placebook.BR
 import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.databinding.ItemCreatePostBinding
 import com.prinelix.placebook.rvhelper.HomepageItemClickListener
@@ -52,8 +53,7 @@ class CreatePostRvAdapter : RecyclerView.Adapter<CreatePostRvAdapter.ItemHolder>
             itemClicked = item
             itemClickedPosition = position
             binding.apply {
-                // data binding variable id of the media item
-                setVariable(22, item)
+                setVariable(BR.placeMedia, item)
                 // The handler is attached only after itemClicked is assigned, so onClick never
                 // reads it unset.
                 root.setOnClickListener(this@ItemHolder)

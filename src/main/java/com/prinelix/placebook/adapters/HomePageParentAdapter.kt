@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.placebook.BR
 import com.prinelix.placebook.data.model.HomepageParent
 import com.prinelix.placebook.data.model.LoadMore
 import com.prinelix.placebook.data.model.Place
@@ -217,8 +218,7 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
 
                 (binding as ItemMainMultiPostRvBinding).adapter = adapter
 
-                // generated data binding variable id
-                it.setVariable(3, item.place)
+                it.setVariable(BR.Place, item.place)
                 // Applies the place binding right away. The call at the end applies the flag and
                 // separator that are set afterwards.
                 it.executePendingBindings()
@@ -261,11 +261,10 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
             item.place?.let { itemClicked = it }
 
             binding.also {
-                // generated data binding variable ids
-                it.setVariable(3, item.place)
+                it.setVariable(BR.Place, item.place)
                 if ((item.placesMedia?.size ?: 0) > 0) {
-                    it.setVariable(22, item.placesMedia!![0])
-                } else it.setVariable(22, null) // a recycled row keeps no earlier place's image
+                    it.setVariable(BR.placeMedia, item.placesMedia!![0])
+                } else it.setVariable(BR.placeMedia, null) // a recycled row keeps no earlier place's image
 
                 it.executePendingBindings()
 
@@ -311,15 +310,14 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
             item.place?.let { itemClicked = it }
 
             binding.also {
-                // generated data binding variable ids
-                it.setVariable(3, item.place)
+                it.setVariable(BR.Place, item.place)
                 if ((item.placesMedia?.size ?: 0) > 0) {
-                    it.setVariable(23, item.placesMedia!![0])
-                } else it.setVariable(23, null)
+                    it.setVariable(BR.placeMedia1, item.placesMedia!![0])
+                } else it.setVariable(BR.placeMedia1, null)
 
                 if ((item.placesMedia?.size ?: 0) > 1) {
-                    it.setVariable(24, item.placesMedia!![1])
-                } else it.setVariable(24, null)
+                    it.setVariable(BR.placeMedia2, item.placesMedia!![1])
+                } else it.setVariable(BR.placeMedia2, null)
 
 
                 it.executePendingBindings()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.placebook.BR
 import com.prinelix.placebook.data.model.PlacesMedia
 import com.prinelix.placebook.databinding.ItemMultiPostsBinding
 import com.prinelix.placebook.rvhelper.HomepageItemClickListener
@@ -56,8 +57,7 @@ class MediaRvAdapter : RecyclerView.Adapter<MediaRvAdapter.ItemHolder>() {
             // The position at bind time, passed back unchanged on click.
             itemClickedPosition = position
             binding.apply {
-                // Data binding variable id of the media item
-                setVariable(22, item)
+                setVariable(BR.placeMedia, item)
                 root.setOnClickListener(this@ItemHolder)
                 // Applies the binding now rather than on the next frame, so a reused row never
                 // shows the previous item.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.prinelix.placebook.BR
 import com.prinelix.placebook.data.model.Plan
 import com.prinelix.placebook.databinding.ItemPlanBinding
 import com.prinelix.placebook.rvhelper.PlanClickListener
@@ -59,10 +60,9 @@ class PlansAdapter : RecyclerView.Adapter<PlansAdapter.ItemHolder>() {
         fun bindItem(item: Plan, isCheckable: Boolean) {
             itemClicked = item
             binding.apply {
-                // Data binding variable ids of the plan and the checkable flag
-                setVariable(4, item)
+                setVariable(BR.Plan, item)
                 root.setOnClickListener(this@ItemHolder)
-                setVariable(14, isCheckable)
+                setVariable(BR.isCheckable, isCheckable)
                 // Applies the binding now rather than on the next frame, so a reused row never
                 // shows the previous plan.
                 executePendingBindings()
