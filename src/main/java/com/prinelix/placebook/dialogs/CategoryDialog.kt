@@ -42,7 +42,7 @@ class CategoryDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Null results are ignored, so the progress view stays up until a list arrives.
-        viewModel.categoriesDB.observe(viewLifecycleOwner, { result -> result?.let { setupCountriesRV(it) } })
+        viewModel.categoriesDB.observe(viewLifecycleOwner, { result -> result?.let { setupCategoriesRV(it) } })
 
         viewModel.errorText.observe(viewLifecycleOwner) {
             // Both null and "" count as "no error". Resetting to "" stops LiveData from showing
@@ -60,10 +60,10 @@ class CategoryDialog : BottomSheetDialogFragment() {
         _binding = null
     }
 
-    private fun setupCountriesRV(countryList: List<Category>) {
-        if (countryList.isNotEmpty()) {
+    private fun setupCategoriesRV(categoryList: List<Category>) {
+        if (categoryList.isNotEmpty()) {
             val adapter = CategoryRVAdapter()
-            adapter.setData(countryList)
+            adapter.setData(categoryList)
             adapter.initClickListener(object : CategoryClickListener {
                 override fun onItemClick(category: Category?) {
                     category?.let {
@@ -81,6 +81,6 @@ class CategoryDialog : BottomSheetDialogFragment() {
         // The progress view is hidden in both cases. An empty list shows the no-result view and
         // never sets an adapter.
         binding.progressCountries.visibility = View.GONE
-        if (countryList.isEmpty()) binding.noResultCountries.visibility = View.VISIBLE
+        if (categoryList.isEmpty()) binding.noResultCountries.visibility = View.VISIBLE
     }
 }

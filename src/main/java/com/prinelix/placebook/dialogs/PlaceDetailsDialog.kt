@@ -95,15 +95,15 @@ class PlaceDetailsDialog : BottomSheetDialogFragment() {
 
         //listen on position change
         myGoogleMap?.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
-            override fun onMarkerDragStart(arg0: Marker) {
+            override fun onMarkerDragStart(draggedMarker: Marker) {
                 Log.d("Marker", "Started")
             }
 
-            override fun onMarkerDrag(arg0: Marker) {
+            override fun onMarkerDrag(draggedMarker: Marker) {
                 Log.d("Marker", "Dragging")
             }
 
-            override fun onMarkerDragEnd(arg0: Marker) {
+            override fun onMarkerDragEnd(draggedMarker: Marker) {
                 marker!!.position
             }
         })
@@ -115,11 +115,11 @@ class PlaceDetailsDialog : BottomSheetDialogFragment() {
         )
     }
 
-    private fun moveCameraToPosition(latidude: Double, longitude: Double) {
+    private fun moveCameraToPosition(latitude: Double, longitude: Double) {
         try {
             if (myGoogleMap != null) {
-                val lng = LatLng(latidude!!, longitude!!)
-                myGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 8f))
+                val latLng = LatLng(latitude!!, longitude!!)
+                myGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 8f))
                 // The old marker is removed first, so repeated calls leave exactly one marker on
                 // the map.
                 marker?.remove()
@@ -136,7 +136,7 @@ class PlaceDetailsDialog : BottomSheetDialogFragment() {
                 )
 
                 marker = myGoogleMap?.addMarker(
-                    MarkerOptions().position(lng).draggable(false)
+                    MarkerOptions().position(latLng).draggable(false)
                         .icon(BitmapDescriptorFactory.fromBitmap(resizedBitmap))
                 )
                 marker?.showInfoWindow()
