@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
     private var searchMenuItem: MenuItem? = null
     var searchView: SearchView? = null
     var results: RecyclerView? = null
-    var pinImg: LinearLayout? = null
+    var mainToolbarView: LinearLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        pinImg = findViewById(R.id.main_toolbar_view)
+        mainToolbarView = findViewById(R.id.main_toolbar_view)
 
         // This needs binding, so it has to follow setContentView.
         changePinIcon(AppPreferences.countryFlag)
@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity() {
 
         // The sheet is collapsed before leaving MainNewFragment. editMode=1 opens the country
         // picker for changing the country rather than for the first choice.
-        pinImg?.setOnClickListener {
+        mainToolbarView?.setOnClickListener {
             if (navController.currentDestination != null && navController.currentDestination!!.id == R.id.MainNewFragment) {
                 (navHostFragment.childFragmentManager.fragments[0] as MainNewFragment).collapseBottomSheet()
             }
@@ -592,7 +592,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * This makes onCreateOptionsMenu run again.
      */
-    fun validateOptiionMenu() {
+    fun refreshOptionsMenu() {
         invalidateOptionsMenu()
     }
 
