@@ -700,9 +700,7 @@ class MainActivity : AppCompatActivity() {
      * only resources loaded afterwards use the new language.
      */
     fun changeAppLanguage(lang: String, recreate: Boolean) {
-        val myLocale = Locale(lang)
-
-        val locale = myLocale
+        val locale = Locale(lang)
         Locale.setDefault(locale)
         val configuration = resources.configuration
         configuration.setLocale(locale)

@@ -265,8 +265,7 @@ class PlaceDetailsDialog : BottomSheetDialogFragment() {
         binding.share.setOnClickListener {
             var url = "*Check this place in Spotfinder Mobile App* \n"
             url += "*" + currentPlace?.place?.title + "* \n"
-            var urlShare = "www.spotfinder.example"
-            url += urlShare
+            url += "www.spotfinder.example"
             // With media, a short dynamic link built around the first picture is shared. If
             // shortening fails, the long link is shared instead. Without media, only the title
             // text and the plain web address are shared.
