@@ -118,7 +118,7 @@ class PlaceDetailsDialog : BottomSheetDialogFragment() {
     private fun moveCameraToPosition(latitude: Double, longitude: Double) {
         try {
             if (myGoogleMap != null) {
-                val latLng = LatLng(latitude!!, longitude!!)
+                val latLng = LatLng(latitude, longitude)
                 myGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 8f))
                 // The old marker is removed first, so repeated calls leave exactly one marker on
                 // the map.
