@@ -202,20 +202,16 @@ class PlaceDetailsDialog : BottomSheetDialogFragment() {
                                 }
                             }
                             1, 3, 4 -> {
-                                run {
-                                    if ((it.placesMedia?.size ?: 0) > 0) {
-                                        binding.placeMedia = it.placesMedia!![0]
-                                    }
+                                if ((it.placesMedia?.size ?: 0) > 0) {
+                                    binding.placeMedia = it.placesMedia!![0]
                                 }
                             }
                             2 -> {
-                                run {
-                                    // Both slots need at least two items; with only one item,
-                                    // neither slot is bound.
-                                    if ((it.placesMedia?.size ?: 0) > 1) {
-                                        binding.placeMedia1 = it.placesMedia!![0]
-                                        binding.placeMedia2 = it.placesMedia!![1]
-                                    }
+                                // Both slots need at least two items; with only one item,
+                                // neither slot is bound.
+                                if ((it.placesMedia?.size ?: 0) > 1) {
+                                    binding.placeMedia1 = it.placesMedia!![0]
+                                    binding.placeMedia2 = it.placesMedia!![1]
                                 }
                             }
                         }
