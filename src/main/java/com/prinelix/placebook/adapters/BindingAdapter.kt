@@ -292,7 +292,6 @@ fun dateTimeText(tv: TextView, dateString: String?) {
             ""
         }
 
-        d.toString()
         // Year 1900 is treated as "no date" and shown as "Not specified ".
         if (d.contains("1900")) {
             tv.text = "Not specified "
@@ -313,7 +312,6 @@ fun dateTimeText(tv: TextView, dateString: String?) {
         } else {
             ""
         }
-        d.toString()
 
     } catch (e: Exception) {
         tv.text = dateString
@@ -356,7 +354,6 @@ fun dateTimeTimeText(tv: TextView, dateString: String?) {
             ""
         }
 
-        d.toString()
         // A 1900 date shows "Not specified " alone, with no time part.
         if (d.contains("1900")) {
             tv.text = "Not specified "
@@ -374,7 +371,6 @@ fun dateTimeTimeText(tv: TextView, dateString: String?) {
         } else {
             ""
         }
-        time.toString()
 
         // The result reads "dd-MM-yyyy | HH:mm". The "yyy" pattern still prints all four digits of
         // the year.
