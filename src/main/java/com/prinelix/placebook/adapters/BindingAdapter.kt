@@ -281,7 +281,7 @@ fun dateTimeText(tv: TextView, dateString: String?) {
         // Takes everything before the last "T". A value without "T" makes substring(0, -1) throw,
         // and the catch then shows the raw string.
         var inputDate = dateString.substring(0, dateString.lastIndexOf("T"))
-        var date = inputDate?.let { sdf.parse(it) }
+        var date = inputDate.let { sdf.parse(it) }
         if (date == null) {
             return
         }
@@ -303,7 +303,7 @@ fun dateTimeText(tv: TextView, dateString: String?) {
         // Takes the text between "T" and the last colon. For example, "09:30:00.000" gives
         // "09:30".
         inputDate = dateString.substring((dateString.lastIndexOf("T") + 1), dateString.lastIndexOf(":"))
-        date = inputDate?.let { sdf.parse(it) }
+        date = inputDate.let { sdf.parse(it) }
         if (date == null) {
             return
         }
@@ -343,7 +343,7 @@ fun dateTimeTimeText(tv: TextView, dateString: String?) {
     try {
         var sdf = SimpleDateFormat("yyyy-MM-dd")
         var inputDate = dateString.substring(0, dateString.lastIndexOf("T"))
-        var date = inputDate?.let { sdf.parse(it) }
+        var date = inputDate.let { sdf.parse(it) }
         if (date == null) {
             return
         }
@@ -362,7 +362,7 @@ fun dateTimeTimeText(tv: TextView, dateString: String?) {
 
         sdf = SimpleDateFormat("HH:mm")
         inputDate = dateString.substring((dateString.lastIndexOf("T") + 1), dateString.lastIndexOf(":"))
-        date = inputDate?.let { sdf.parse(it) }
+        date = inputDate.let { sdf.parse(it) }
         if (date == null) {
             return
         }
