@@ -416,7 +416,7 @@ fun distanceText(view: TextView, distanceText: String?) {
                 // 1.8 and shows "1.8 Km".
                 val km: Double = (distanceText.toDouble() / 1000) * 1.5
                 // "#.#" keeps at most one decimal and drops a trailing zero, so 3.0 gives "3".
-                val kmToString = DecimalFormat("#.#").format(km) ?: km.toInt()
+                val kmToString = DecimalFormat("#.#").format(km)
                 GlobalFun.print(kmToString.toString())
                 val meter: Double = distanceText.toDouble() * 1.5
 
