@@ -222,35 +222,35 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
                 // Applies the place binding right away. The call at the end applies the flag and
                 // separator that are set afterwards.
                 it.executePendingBindings()
-                (binding as ItemMainMultiPostRvBinding).placeTitleTv.setOnClickListener {
+                binding.placeTitleTv.setOnClickListener {
                     onItemClickListener?.also {
                         it.onItemClick(itemClicked)
                     }
                 }
 
-                (binding as ItemMainMultiPostRvBinding).placeSubtitleTv.setOnClickListener {
+                binding.placeSubtitleTv.setOnClickListener {
                     onItemClickListener?.also {
                         it.onItemClick(itemClicked)
                     }
                 }
 
-                (binding as ItemMainMultiPostRvBinding).likeButtonView.setOnClickListener {
+                binding.likeButtonView.setOnClickListener {
                     onItemClickListener?.also {
                         it.onItemClick(itemClicked)
                     }
                 }
 
-                (binding as ItemMainMultiPostRvBinding).isFlexible = flex
-                (binding as ItemMainMultiPostRvBinding).separator.visibility = View.VISIBLE
+                binding.isFlexible = flex
+                binding.separator.visibility = View.VISIBLE
                 // The separator is hidden only on the last row once everything is loaded. For
                 // example, with datalistSize 5, position 4 and allDataLoaded true it is INVISIBLE;
                 // every other case is VISIBLE. It is reset first because recycled holders carry
                 // the last state.
                 if (datalistSize > 0) {
                     if ((datalistSize - 1) == viewPosition && allDataLoaded) {
-                        (binding as ItemMainMultiPostRvBinding).separator.visibility = View.INVISIBLE
+                        binding.separator.visibility = View.INVISIBLE
                     } else
-                        (binding as ItemMainMultiPostRvBinding).separator.visibility = View.VISIBLE
+                        binding.separator.visibility = View.VISIBLE
                 }
 
                 it.executePendingBindings()
@@ -274,29 +274,29 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
                     }
                 }
 
-                (binding as ItemMainOnePostBinding).onePostCardview.setOnClickListener {
+                binding.onePostCardview.setOnClickListener {
                     // Listeners are set again on every bind, so the captured item is the one
                     // currently shown. Nothing is reported when there is no media.
                     if ((item.placesMedia?.size ?: 0) > 0) {
                         onItemClickListener?.onItemMediaClick(item.placesMedia!![0])
                     }
                 }
-                (binding as ItemMainOnePostBinding).isFlexible = flex
-                (binding as ItemMainOnePostBinding).separator.visibility = View.VISIBLE
+                binding.isFlexible = flex
+                binding.separator.visibility = View.VISIBLE
                 if (datalistSize > 0) {
                     if ((datalistSize - 1) == viewPosition && allDataLoaded) {
-                        (binding as ItemMainOnePostBinding).separator.visibility = View.INVISIBLE
+                        binding.separator.visibility = View.INVISIBLE
                     } else
-                        (binding as ItemMainOnePostBinding).separator.visibility = View.VISIBLE
+                        binding.separator.visibility = View.VISIBLE
                 }
 
-                (binding as ItemMainOnePostBinding).placeTitleTv.setOnClickListener {
+                binding.placeTitleTv.setOnClickListener {
                     onItemClickListener?.also {
                         it.onItemClick(itemClicked)
                     }
                 }
 
-                (binding as ItemMainOnePostBinding).placeSubtitleTv.setOnClickListener {
+                binding.placeSubtitleTv.setOnClickListener {
                     onItemClickListener?.also {
                         it.onItemClick(itemClicked)
                     }
@@ -328,7 +328,7 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
                     }
                 }
 
-                (binding as ItemMainTwoPostsBinding).rvItemImageViewCard.setOnClickListener {
+                binding.rvItemImageViewCard.setOnClickListener {
                     // The media index is passed with the item so the receiver knows which card was
                     // tapped. The second card reports only when at least two media exist.
                     if ((item.placesMedia?.size ?: 0) > 0) {
@@ -336,28 +336,28 @@ class HomePageParentAdapter : RecyclerView.Adapter<HomePageParentAdapter.ItemHol
                     }
                 }
 
-                (binding as ItemMainTwoPostsBinding).rvItemImageViewCard2.setOnClickListener {
+                binding.rvItemImageViewCard2.setOnClickListener {
                     if ((item.placesMedia?.size ?: 0) > 1) {
                         onItemClickListener?.onItemMediaClick(item.placesMedia!![1], 1)
                     }
                 }
 
-                (binding as ItemMainTwoPostsBinding).isFlexible = flex
-                (binding as ItemMainTwoPostsBinding).separator.visibility = View.VISIBLE
+                binding.isFlexible = flex
+                binding.separator.visibility = View.VISIBLE
                 if (datalistSize > 0) {
                     if ((datalistSize - 1) == viewPosition && allDataLoaded) {
-                        (binding as ItemMainTwoPostsBinding).separator.visibility = View.INVISIBLE
+                        binding.separator.visibility = View.INVISIBLE
                     } else
-                        (binding as ItemMainTwoPostsBinding).separator.visibility = View.VISIBLE
+                        binding.separator.visibility = View.VISIBLE
                 }
 
-                (binding as ItemMainTwoPostsBinding).placeTitleTv.setOnClickListener {
+                binding.placeTitleTv.setOnClickListener {
                     onItemClickListener?.also {
                         it.onItemClick(itemClicked)
                     }
                 }
 
-                (binding as ItemMainTwoPostsBinding).placeSubtitleTv.setOnClickListener {
+                binding.placeSubtitleTv.setOnClickListener {
                     onItemClickListener?.also {
                         it.onItemClick(itemClicked)
                     }
