@@ -61,7 +61,6 @@ private var displayMetrics: DisplayMetrics
     fun calculateSpacing(spanCount: Int): Int {
         // always recalculates the columns so that "remaining" is up to date
         val columns = calculateNoOfColumns()
-        val spacing = remaining /(columns*2)
-        return spacing
+        return remaining / (columns * 2)
     }
 }
