@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class DialogCategoryBindingImpl extends DialogCategoryBinding  {
@@ -60,7 +61,7 @@ public class DialogCategoryBindingImpl extends DialogCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.CategoryRVAdapter) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class DialogCategoryBindingImpl extends DialogCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

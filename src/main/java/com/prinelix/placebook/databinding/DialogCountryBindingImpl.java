@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -65,7 +66,7 @@ public class DialogCountryBindingImpl extends DialogCountryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.CountryRVAdapter) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class DialogCountryBindingImpl extends DialogCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
+
 public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
 
     @Nullable
@@ -57,7 +59,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.aboutInfo == variableId) {
             setAboutInfo((com.prinelix.placebook.data.model.AboutInfo) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.aboutInfo);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class FragmentAddPlaceBasicInfoBindingImpl extends FragmentAddPlaceBasicInfoBinding {
@@ -65,7 +66,7 @@ public class FragmentAddPlaceBasicInfoBindingImpl extends FragmentAddPlaceBasicI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.categotySelected == variableId) {
             setCategotySelected((java.lang.Boolean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FragmentAddPlaceBasicInfoBindingImpl extends FragmentAddPlaceBasicI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.categotySelected);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class FragmentAddPlaceSelectCountryBindingImpl extends FragmentAddPlaceSelectCountryBinding {
@@ -63,7 +64,7 @@ public class FragmentAddPlaceSelectCountryBindingImpl extends FragmentAddPlaceSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.categotySelected == variableId) {
             setCategotySelected((java.lang.Boolean) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentAddPlaceSelectCountryBindingImpl extends FragmentAddPlaceSe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.categotySelected);
         super.requestRebind();
     }
 

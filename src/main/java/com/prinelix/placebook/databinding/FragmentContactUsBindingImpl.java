@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
@@ -87,12 +88,11 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 and 27 are the ids of contactInfo and reportPlaceID. Any other id is rejected with
-        // false.
-        if (11 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.contactInfo == variableId) {
             setContactInfo((com.prinelix.placebook.data.model.ContactInfo) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.reportPlaceID == variableId) {
             setReportPlaceID((java.lang.String) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
             // The flag is set before notifying, so the rebind that follows sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.contactInfo);
         super.requestRebind();
     }
     public void setReportPlaceID(@Nullable java.lang.String ReportPlaceID) {
@@ -115,7 +115,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.reportPlaceID);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class FragmentCountriesBindingImpl extends FragmentCountriesBinding {
@@ -67,8 +68,8 @@ public class FragmentCountriesBindingImpl extends FragmentCountriesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the adapter's variable id. Other ids return false.
-        if (6 == variableId) {
+        // Other ids return false.
+        if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.CountryRVAdapter2) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentCountriesBindingImpl extends FragmentCountriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -83,15 +84,14 @@ public class FragmentCreatePostBindingImpl extends FragmentCreatePostBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 13, 26 and 12 are the same ones sent to notifyPropertyChanged in the setters. An
-        // unknown id returns false, and a value of the wrong type throws ClassCastException.
-        if (13 == variableId) {
+        // An unknown id returns false, and a value of the wrong type throws ClassCastException.
+        if (BR.imagesAdapter == variableId) {
             setImagesAdapter((com.prinelix.placebook.adapters.CreatePostRvAdapter) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.plansAdapter == variableId) {
             setPlansAdapter((com.prinelix.placebook.adapters.PlansAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.createPostInfo == variableId) {
             setCreatePostInfo((com.prinelix.placebook.data.model.CreatePostInfo) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentCreatePostBindingImpl extends FragmentCreatePostBinding  {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imagesAdapter);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class FragmentCreatePostBindingImpl extends FragmentCreatePostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.plansAdapter);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class FragmentCreatePostBindingImpl extends FragmentCreatePostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.createPostInfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -80,8 +81,9 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 10 is accepted. A value that is not a Boolean throws ClassCastException.
-        if (10 == variableId) {
+        // Only categotySelected is accepted. A value that is not a Boolean throws
+        // ClassCastException.
+        if (BR.categotySelected == variableId) {
             setCategotySelected((java.lang.Boolean) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.categotySelected);
         super.requestRebind();
     }
 

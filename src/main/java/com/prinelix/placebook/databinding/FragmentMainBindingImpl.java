@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -97,12 +98,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 and 6 match the ids passed to notifyPropertyChanged in the setters below. Any other
-        // id returns false.
-        if (20 == variableId) {
+        // Any other id returns false.
+        if (BR.only_favorite == variableId) {
             setOnlyFavorite((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.HomePageParentAdapter) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             // Bit 0x1 marks a change to onlyFavorite. Bit 0x2 marks a change to the adapter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.only_favorite);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

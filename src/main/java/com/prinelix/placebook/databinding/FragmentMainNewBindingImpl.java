@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -86,8 +87,8 @@ public class FragmentMainNewBindingImpl extends FragmentMainNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 15 is accepted. Any other id returns false.
-        if (15 == variableId) {
+        // Only isFirstRun is accepted. Any other id returns false.
+        if (BR.isFirstRun == variableId) {
             setIsFirstRun((java.lang.Boolean) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -117,12 +118,10 @@ public class FragmentPlaceDetailsBindingImpl extends FragmentPlaceDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // isViewMode
-        if (19 == variableId) {
+        if (BR.isViewMode == variableId) {
             setIsViewMode((Boolean) variable);
         }
-        // place
-        else if (3 == variableId) {
+        else if (BR.Place == variableId) {
             setPlace((com.prinelix.placebook.data.model.Place) variable);
         }
         else {
@@ -139,7 +138,7 @@ public class FragmentPlaceDetailsBindingImpl extends FragmentPlaceDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isViewMode);
         super.requestRebind();
     }
     @Override
@@ -148,7 +147,7 @@ public class FragmentPlaceDetailsBindingImpl extends FragmentPlaceDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.Place);
         super.requestRebind();
     }
 

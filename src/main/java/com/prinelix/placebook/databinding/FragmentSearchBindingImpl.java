@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -68,8 +69,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 6 (adapter) is accepted. Any other id returns false.
-        if (6 == variableId) {
+        // Only the adapter is accepted. Any other id returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.HomePageParentAdapter) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

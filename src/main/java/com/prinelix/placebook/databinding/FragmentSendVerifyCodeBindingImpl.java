@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -62,7 +63,7 @@ public class FragmentSendVerifyCodeBindingImpl extends FragmentSendVerifyCodeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.addEmailPageType == variableId) {
             setAddEmailPageType((java.lang.String) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class FragmentTermsBindingImpl extends FragmentTermsBinding {
@@ -66,10 +67,10 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.terms == variableId) {
             setTerms((com.prinelix.placebook.data.model.Terms) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.PlansAdapter) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.terms);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -64,7 +65,7 @@ public class FragmentVerifyCodeBindingImpl extends FragmentVerifyCodeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.verifyCodePageType == variableId) {
             setVerifyCodePageType((java.lang.String) variable);
         }
         else {

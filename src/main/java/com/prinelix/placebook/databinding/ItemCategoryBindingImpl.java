@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
+
 public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
 
     @Nullable
@@ -54,7 +56,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.Category == variableId) {
             setCategory((com.prinelix.placebook.data.model.Category) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.Category);
         super.requestRebind();
     }
 

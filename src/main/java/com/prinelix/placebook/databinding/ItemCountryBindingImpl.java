@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
+
 /**
  * Bit 0x1 is Country and 0x2 the full refresh; the row shows the country's title.
  */
@@ -59,7 +61,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.Country == variableId) {
             setCountry((com.prinelix.placebook.data.model.Country) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.Country);
         super.requestRebind();
     }
 

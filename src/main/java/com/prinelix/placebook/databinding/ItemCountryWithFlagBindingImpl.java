@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
+
 public class ItemCountryWithFlagBindingImpl extends ItemCountryWithFlagBinding {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ItemCountryWithFlagBindingImpl extends ItemCountryWithFlagBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.Country == variableId) {
             setCountry((com.prinelix.placebook.data.model.Country) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemCountryWithFlagBindingImpl extends ItemCountryWithFlagBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.Country);
         super.requestRebind();
     }
 

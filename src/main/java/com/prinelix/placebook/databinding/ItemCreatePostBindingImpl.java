@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class ItemCreatePostBindingImpl extends ItemCreatePostBinding  {
@@ -55,7 +56,7 @@ public class ItemCreatePostBindingImpl extends ItemCreatePostBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.placeMedia == variableId) {
             setPlaceMedia((com.prinelix.placebook.data.model.PlacesMedia) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class ItemCreatePostBindingImpl extends ItemCreatePostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.placeMedia);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -89,17 +90,15 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Variable ids: 16 isFlexible, 6 adapter, 3 place. Any other id changes nothing and
-        // returns false.
+        // Any other id changes nothing and returns false.
         boolean variableSet = true;
-        // variable ids: 16 isFlexible, 6 adapter, 3 place
-        if (16 == variableId) {
+        if (BR.isFlexible == variableId) {
             setIsFlexible((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.MediaRvAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.Place == variableId) {
             setPlace((com.prinelix.placebook.data.model.Place) variable);
         }
         else {
@@ -115,7 +114,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
             // The bit is set before the rebind is requested, so the pending pass sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isFlexible);
         super.requestRebind();
     }
     @Override
@@ -124,7 +123,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -133,7 +132,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.Place);
         super.requestRebind();
     }
 

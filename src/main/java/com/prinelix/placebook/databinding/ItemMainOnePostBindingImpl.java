@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -88,13 +89,13 @@ public class ItemMainOnePostBindingImpl extends ItemMainOnePostBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.placeMedia == variableId) {
             setPlaceMedia((com.prinelix.placebook.data.model.PlacesMedia) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isFlexible == variableId) {
             setIsFlexible((java.lang.Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.Place == variableId) {
             setPlace((com.prinelix.placebook.data.model.Place) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemMainOnePostBindingImpl extends ItemMainOnePostBinding {
             // Only the image binding (mask 0x9) reruns for this bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.placeMedia);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ItemMainOnePostBindingImpl extends ItemMainOnePostBinding {
             // isFlexible feeds only the subtitle text and subtitle2 visibility (mask 0xe).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isFlexible);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ItemMainOnePostBindingImpl extends ItemMainOnePostBinding {
             // place feeds both the 0xc and the 0xe groups.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.Place);
         super.requestRebind();
     }
 

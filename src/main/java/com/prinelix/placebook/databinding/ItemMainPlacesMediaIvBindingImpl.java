@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 public class ItemMainPlacesMediaIvBindingImpl extends ItemMainPlacesMediaIvBinding {
@@ -57,7 +58,7 @@ public class ItemMainPlacesMediaIvBindingImpl extends ItemMainPlacesMediaIvBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.placeMedia == variableId) {
             setPlaceMedia((com.prinelix.placebook.data.model.PlacesMedia) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemMainPlacesMediaIvBindingImpl extends ItemMainPlacesMediaIvBindi
             // or a full invalidate.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.placeMedia);
         super.requestRebind();
     }
 

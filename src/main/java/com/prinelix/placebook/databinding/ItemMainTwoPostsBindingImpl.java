@@ -3,6 +3,7 @@ package com.prinelix.placebook.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -88,13 +89,13 @@ public class ItemMainTwoPostsBindingImpl extends ItemMainTwoPostsBinding {
         boolean variableSet = true;
         // Unknown ids return false and leave state untouched. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (16 == variableId) {
+        if (BR.isFlexible == variableId) {
             setIsFlexible((java.lang.Boolean) variable);
-        } else if (24 == variableId) {
+        } else if (BR.placeMedia2 == variableId) {
             setPlaceMedia2((com.prinelix.placebook.data.model.PlacesMedia) variable);
-        } else if (23 == variableId) {
+        } else if (BR.placeMedia1 == variableId) {
             setPlaceMedia1((com.prinelix.placebook.data.model.PlacesMedia) variable);
-        } else if (3 == variableId) {
+        } else if (BR.Place == variableId) {
             setPlace((com.prinelix.placebook.data.model.Place) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ItemMainTwoPostsBindingImpl extends ItemMainTwoPostsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isFlexible);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemMainTwoPostsBindingImpl extends ItemMainTwoPostsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.placeMedia2);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemMainTwoPostsBindingImpl extends ItemMainTwoPostsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.placeMedia1);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ItemMainTwoPostsBindingImpl extends ItemMainTwoPostsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.Place);
         super.requestRebind();
     }
 

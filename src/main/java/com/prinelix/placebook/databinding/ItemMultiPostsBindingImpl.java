@@ -3,6 +3,7 @@ package com.prinelix.placebook.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -54,9 +55,9 @@ public class ItemMultiPostsBindingImpl extends ItemMultiPostsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 22 is known. Other ids return false, and a wrong type throws
+        // Only placeMedia is known. Other ids return false, and a wrong type throws
         // ClassCastException.
-        if (22 == variableId) {
+        if (BR.placeMedia == variableId) {
             setPlaceMedia((com.prinelix.placebook.data.model.PlacesMedia) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ItemMultiPostsBindingImpl extends ItemMultiPostsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.placeMedia);
         super.requestRebind();
     }
 

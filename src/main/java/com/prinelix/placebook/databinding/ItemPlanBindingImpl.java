@@ -3,6 +3,8 @@ package com.prinelix.placebook.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.prinelix.placebook.BR;
+
 /**
  * Bits: 0x1 plan, 0x2 isCheckable, 0x4 everything. Masks 0x5 and 0x6 refresh each group on its own
  * change or a full invalidate.
@@ -51,11 +53,12 @@ public class ItemPlanBindingImpl extends ItemPlanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4 and 14 are known. Others return false, and a wrong type throws ClassCastException.
-        if (4 == variableId) {
+        // Plan and isCheckable are known. Others return false, and a wrong type throws
+        // ClassCastException.
+        if (BR.Plan == variableId) {
             setPlan((com.prinelix.placebook.data.model.Plan) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isCheckable == variableId) {
             setIsCheckable((java.lang.Boolean) variable);
         }
         else {
@@ -70,7 +73,7 @@ public class ItemPlanBindingImpl extends ItemPlanBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.Plan);
         super.requestRebind();
     }
 
@@ -80,7 +83,7 @@ public class ItemPlanBindingImpl extends ItemPlanBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isCheckable);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
 /**
@@ -106,28 +107,28 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.placesListWebCount == variableId) {
             setPlacesListWebCount((java.lang.String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isFlexible == variableId) {
             setIsFlexible((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.prinelix.placebook.adapters.HomePageParentAdapter) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.only_favorite == variableId) {
             setOnlyFavorite((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.bottom_sheet_state == variableId) {
             setBottomSheetState((java.lang.Integer) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isRandomClicked == variableId) {
             setIsRandomClicked((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.bottomSheetIsExpanded == variableId) {
             setBottomSheetIsExpanded((java.lang.Boolean) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.placesListWebCount);
         super.requestRebind();
     }
     public void setIsFlexible(@Nullable java.lang.Boolean IsFlexible) {
@@ -153,7 +154,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isFlexible);
         super.requestRebind();
     }
     public void setIsLoading(@Nullable java.lang.Boolean IsLoading) {
@@ -161,7 +162,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.prinelix.placebook.adapters.HomePageParentAdapter Adapter) {
@@ -169,7 +170,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setOnlyFavorite(@Nullable java.lang.Boolean OnlyFavorite) {
@@ -177,7 +178,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.only_favorite);
         super.requestRebind();
     }
     public void setBottomSheetState(@Nullable java.lang.Integer BottomSheetState) {
@@ -185,7 +186,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.bottom_sheet_state);
         super.requestRebind();
     }
     public void setIsRandomClicked(@Nullable java.lang.Boolean IsRandomClicked) {
@@ -193,7 +194,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isRandomClicked);
         super.requestRebind();
     }
 
