@@ -118,9 +118,9 @@ public class FragmentMainNewBindingImpl extends FragmentMainNewBinding  {
     }
     private boolean onChangeMainBottomSheet(com.prinelix.placebook.databinding.MainBottomSheetBinding MainBottomSheet, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 from the child marks this binding dirty. Any other field id returns
-            // false.
-            case 0: {
+            // Only BR._all (every property of the child changed) marks this binding dirty. Any
+            // other field id returns false.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
