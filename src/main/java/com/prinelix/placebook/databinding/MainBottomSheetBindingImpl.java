@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prinelix.placebook.BR;
 import com.prinelix.placebook.R;
 
@@ -268,8 +269,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
             }
         }
         if ((dirtyFlags & 0x13cL) != 0) {
-            // bottom sheet state 4 is the hidden state
-            bottomSheetNotHidden = ViewDataBinding.safeUnbox(bottomSheetState) != 4;
+            bottomSheetNotHidden = ViewDataBinding.safeUnbox(bottomSheetState) != BottomSheetBehavior.STATE_COLLAPSED;
             if((dirtyFlags & 0x13cL) != 0) {
                 if(bottomSheetNotHidden) {
                         dirtyFlags |= 0x400000L;
