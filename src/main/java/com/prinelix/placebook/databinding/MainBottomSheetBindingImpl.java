@@ -231,7 +231,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         // Bits above 0x100 are set only on this local copy. They record which branch each
         // condition took, so later steps compute only the values some view still needs.
         boolean placesListWebCountEmpty = false;
-        boolean bottomSheetNotHidden = false;
+        boolean bottomSheetNotCollapsed = false;
         int recyclerVisibility = 0;
         boolean randomClicked = false;
         boolean loading = false;
@@ -269,9 +269,9 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
             }
         }
         if ((dirtyFlags & 0x13cL) != 0) {
-            bottomSheetNotHidden = ViewDataBinding.safeUnbox(bottomSheetState) != BottomSheetBehavior.STATE_COLLAPSED;
+            bottomSheetNotCollapsed = ViewDataBinding.safeUnbox(bottomSheetState) != BottomSheetBehavior.STATE_COLLAPSED;
             if((dirtyFlags & 0x13cL) != 0) {
-                if(bottomSheetNotHidden) {
+                if(bottomSheetNotCollapsed) {
                         dirtyFlags |= 0x400000L;
                 }
                 else {
@@ -279,7 +279,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
                 }
             }
             if((dirtyFlags & 0x138L) != 0) {
-                if(bottomSheetNotHidden) {
+                if(bottomSheetNotCollapsed) {
                         dirtyFlags |= 0x4000000L;
                 }
                 else {
@@ -287,7 +287,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
                 }
             }
             if((dirtyFlags & 0x124L) != 0) {
-                if(bottomSheetNotHidden) {
+                if(bottomSheetNotCollapsed) {
                         dirtyFlags |= 0x400000000L;
                 }
                 else {
@@ -295,14 +295,14 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
                 }
             }
             if((dirtyFlags & 0x120L) != 0) {
-                if(bottomSheetNotHidden) {
+                if(bottomSheetNotCollapsed) {
                         dirtyFlags |= 0x4000000000000L;
                 }
                 else {
                         dirtyFlags |= 0x2000000000000L;
                 }
             }
-            recyclerVisibility = ((dirtyFlags & 0x120L) != 0)?((bottomSheetNotHidden)?(View.VISIBLE):(View.INVISIBLE)):(0);
+            recyclerVisibility = ((dirtyFlags & 0x120L) != 0)?((bottomSheetNotCollapsed)?(View.VISIBLE):(View.INVISIBLE)):(0);
         }
         if ((dirtyFlags & 0x14bL) != 0) {
             // read isRandomClicked
@@ -348,9 +348,9 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
             }
         }
         if ((dirtyFlags & 0x13cL) != 0) {
-            // Outside state 4 the flag passes through; in state 4 both empty-state panels stay off
-            // whatever onlyFavorite says.
-            notFavoritesOnly = ((bottomSheetNotHidden)?(notFavoritesOnly):(false));
+            // While the sheet is not collapsed the flag passes through; when it is collapsed both
+            // empty-state panels stay off whatever onlyFavorite says.
+            notFavoritesOnly = ((bottomSheetNotCollapsed)?(notFavoritesOnly):(false));
             if((dirtyFlags & 0x13cL) != 0) {
                 if(notFavoritesOnly) {
                         dirtyFlags |= 0x100000000000000L;
@@ -364,7 +364,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
             notFavoritesOnly = false;
         }
         if ((dirtyFlags & 0x138L) != 0) {
-            favoritesOnly = ((bottomSheetNotHidden)?(favoritesOnly):(false));
+            favoritesOnly = ((bottomSheetNotCollapsed)?(favoritesOnly):(false));
             if((dirtyFlags & 0x138L) != 0) {
                 if(favoritesOnly) {
                         dirtyFlags |= 0x1000L;
@@ -378,7 +378,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
             favoritesOnly = false;
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            loading = ((bottomSheetNotHidden)?(loading):(false));
+            loading = ((bottomSheetNotCollapsed)?(loading):(false));
             if((dirtyFlags & 0x124L) != 0) {
                 if(loading) {
                         dirtyFlags |= 0x10000000000000L;
@@ -447,8 +447,8 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
             }
         }
         if ((dirtyFlags & 0x138L) != 0) {
-            // The favorites-empty panel needs all of these: state not 4, onlyFavorite true, zero
-            // items and the adapter reporting its data loaded.
+            // The favorites-empty panel needs all of these: sheet not collapsed, onlyFavorite
+            // true, zero items and the adapter reporting its data loaded.
             boolean showFavoritesEmpty = ((emptyFavorites)?(dataLoaded):(false));
             if((dirtyFlags & 0x138L) != 0) {
                 if(showFavoritesEmpty) {
