@@ -476,7 +476,7 @@ public class DialogPlaceDetailsBindingImpl extends DialogPlaceDetailsBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             // Runs only on the first bind or after invalidateAll. Later adapter changes keep the
             // same layout manager.
-            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.multiPostsRecyclerview, 0);
+            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.multiPostsRecyclerview, androidx.recyclerview.widget.RecyclerView.HORIZONTAL);
         }
         if (placeDirtyFlags != 0) {
             com.prinelix.placebook.adapters.BindingAdapterKt.setConstraintRatio(this.onePostCardview, onePostCardviewRatio);

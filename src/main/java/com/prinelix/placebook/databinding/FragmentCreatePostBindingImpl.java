@@ -175,7 +175,7 @@ public class FragmentCreatePostBindingImpl extends FragmentCreatePostBinding  {
         // Only the full-refresh bit matches, so this runs after invalidateAll and not when the
         // images adapter alone changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.postImagesRv, 0);
+            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.postImagesRv, androidx.recyclerview.widget.RecyclerView.HORIZONTAL);
         }
     }
     // dirty flag

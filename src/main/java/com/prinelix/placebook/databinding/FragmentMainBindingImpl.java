@@ -275,7 +275,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         // The layout manager is installed only on a full rebind (0x4), never on a variable change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.mainRecyclerView, 1);
+            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.mainRecyclerView, androidx.recyclerview.widget.RecyclerView.VERTICAL);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

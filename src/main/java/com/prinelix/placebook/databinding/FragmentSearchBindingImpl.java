@@ -111,7 +111,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         // The layout manager is installed only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.mainRecyclerView, 1);
+            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.mainRecyclerView, androidx.recyclerview.widget.RecyclerView.VERTICAL);
         }
     }
     // dirty flag

@@ -374,7 +374,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         if ((dirtyFlags & 0x8L) != 0) {
             // The layout manager is installed only on a full refresh, never on a single variable
             // change.
-            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.onePostCardview, 0);
+            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.onePostCardview, androidx.recyclerview.widget.RecyclerView.HORIZONTAL);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Both of these depend on isFlexible and place, so a change to either one reapplies

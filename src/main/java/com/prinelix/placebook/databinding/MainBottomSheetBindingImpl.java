@@ -656,7 +656,7 @@ public class MainBottomSheetBindingImpl extends MainBottomSheetBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
             // Runs only on a full invalidate, so the layout manager is installed once rather than
             // on every adapter or state change.
-            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.mainRecyclerView, 1);
+            com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.mainRecyclerView, androidx.recyclerview.widget.RecyclerView.VERTICAL);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.mainRecyclerView.setVisibility(recyclerVisibility);
