@@ -105,7 +105,7 @@ public class ItemPlanBindingImpl extends ItemPlanBinding {
         java.lang.String planTitle = null;
         java.lang.Boolean isCheckable = mIsCheckable;
         java.lang.Boolean planIsSelected = null;
-        boolean serJavaLangBooleanFalse = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxPlanIsSelected = false;
 
         int isCheckableVISIBLEINVISIBLE = 0;
 
@@ -113,7 +113,7 @@ public class ItemPlanBindingImpl extends ItemPlanBinding {
                 // read plan != null ? plan.isSelected() : null
                 planIsSelected = (plan != null) ? plan.isSelected() : null;
                 // read safeUnbox(plan.isSelected())
-                serJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(planIsSelected);
+                androidxDatabindingViewDataBindingSafeUnboxPlanIsSelected = androidx.databinding.ViewDataBinding.safeUnbox(planIsSelected);
                 // read (plan == null) ? null : plan.getTitle()
                 planTitle = (plan == null) ? null : plan.getTitle();
         }
@@ -126,7 +126,7 @@ public class ItemPlanBindingImpl extends ItemPlanBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The checked state follows plan.isSelected even while the checkbox is hidden.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.itemPlanCheckbox, serJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.itemPlanCheckbox, androidxDatabindingViewDataBindingSafeUnboxPlanIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountryTv, planTitle);
         }
     }
