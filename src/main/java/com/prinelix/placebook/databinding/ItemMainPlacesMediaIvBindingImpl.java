@@ -92,23 +92,23 @@ public class ItemMainPlacesMediaIvBindingImpl extends ItemMainPlacesMediaIvBindi
             mDirtyFlags = 0;
         }
         com.prinelix.placebook.data.model.PlacesMedia placeMedia = mPlaceMedia;
-        java.lang.String placePicture = null;
-        java.lang.String placePictureUrlPlacePictureUrl = null;
+        java.lang.String placeMediaPicture = null;
+        java.lang.String placesPathPlaceMediaPicture = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 if (placeMedia != null) {
                     // read placeMedia.picture
-                    placePicture = placeMedia.getPicture();
+                    placeMediaPicture = placeMedia.getPicture();
                 }
 
 
                 // read @string/places_path
-                placePictureUrlPlacePictureUrl = rvItemImageView.getResources().getString(R.string.places_path, placePicture);
+                placesPathPlaceMediaPicture = rvItemImageView.getResources().getString(R.string.places_path, placeMediaPicture);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.prinelix.placebook.adapters.BindingAdapterKt.bindImageFromUrl(this.rvItemImageView, placePictureUrlPlacePictureUrl);
+            com.prinelix.placebook.adapters.BindingAdapterKt.bindImageFromUrl(this.rvItemImageView, placesPathPlaceMediaPicture);
         }
     }
     /**
