@@ -108,8 +108,8 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
     }
 
     @Override
-    public void setIsFlexible(@Nullable java.lang.Boolean Variable) {
-        this.mIsFlexible = Variable;
+    public void setIsFlexible(@Nullable java.lang.Boolean IsFlexible) {
+        this.mIsFlexible = IsFlexible;
         synchronized(this) {
             // The bit is set before the rebind is requested, so the pending pass sees this change.
             mDirtyFlags |= 0x1L;
@@ -118,8 +118,8 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable com.prinelix.placebook.adapters.MediaRvAdapter Variable) {
-        this.mAdapter = Variable;
+    public void setAdapter(@Nullable com.prinelix.placebook.adapters.MediaRvAdapter Adapter) {
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,8 +127,8 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         super.requestRebind();
     }
     @Override
-    public void setPlace(@Nullable com.prinelix.placebook.data.model.Place Variable) {
-        this.mPlace = Variable;
+    public void setPlace(@Nullable com.prinelix.placebook.data.model.Place Place) {
+        this.mPlace = Place;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
