@@ -117,8 +117,8 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean categotySelected = false;
-        java.lang.Boolean categotySelected_ = mCategotySelected;
+        boolean androidxDatabindingViewDataBindingSafeUnboxCategotySelected = false;
+        java.lang.Boolean categotySelected = mCategotySelected;
         int countrySpinnerTextColor = 0;
 
         // 0x3 is the variable changed (0x1) or full refresh (0x2). safeUnbox turns a null Boolean
@@ -127,10 +127,10 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
 
 
             // read categotySelected
-            categotySelected = androidx.databinding.ViewDataBinding.safeUnbox(categotySelected_);
+            androidxDatabindingViewDataBindingSafeUnboxCategotySelected = androidx.databinding.ViewDataBinding.safeUnbox(categotySelected);
         // These bits are added to the local copy only and never to mDirtyFlags.
         if((dirtyFlags & 0x3L) != 0) {
-            if(categotySelected) {
+            if(androidxDatabindingViewDataBindingSafeUnboxCategotySelected) {
                     dirtyFlags |= 0x8L;
             }
             else {
@@ -140,7 +140,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
 
 
                 // dark text once a country is selected, hint color otherwise
-                countrySpinnerTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(registerCountrySpinnerTv, categotySelected ? com.prinelix.placebook.R.color.text_color_dark : com.prinelix.placebook.R.color.text_hint_color);
+                countrySpinnerTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(registerCountrySpinnerTv, androidxDatabindingViewDataBindingSafeUnboxCategotySelected ? com.prinelix.placebook.R.color.text_color_dark : com.prinelix.placebook.R.color.text_hint_color);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Color is reapplied only under the same 0x3 mask, and is never set when nothing

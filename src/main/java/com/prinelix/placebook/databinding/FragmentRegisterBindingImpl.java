@@ -121,8 +121,8 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean categotySelected = false;
-        java.lang.Boolean categotySelected_ = mCategotySelected;
+        boolean androidxDatabindingViewDataBindingSafeUnboxCategotySelected = false;
+        java.lang.Boolean categotySelected = mCategotySelected;
         int countrySpinnerTextColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -130,9 +130,9 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(categotySelected)
-                categotySelected = androidx.databinding.ViewDataBinding.safeUnbox(categotySelected_);
+                androidxDatabindingViewDataBindingSafeUnboxCategotySelected = androidx.databinding.ViewDataBinding.safeUnbox(categotySelected);
             if((dirtyFlags & 0x3L) != 0) {
-                if(categotySelected) {
+                if(androidxDatabindingViewDataBindingSafeUnboxCategotySelected) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -142,7 +142,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(categotySelected) ? @color/text_color_dark : @color/text_hint_color
-                countrySpinnerTextColor = ((categotySelected) ? (getColorFromResource(registerCountrySpinnerTv, R.color.text_color_dark)) : (getColorFromResource(registerCountrySpinnerTv, R.color.text_hint_color)));
+                countrySpinnerTextColor = ((androidxDatabindingViewDataBindingSafeUnboxCategotySelected) ? (getColorFromResource(registerCountrySpinnerTv, R.color.text_color_dark)) : (getColorFromResource(registerCountrySpinnerTv, R.color.text_hint_color)));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
