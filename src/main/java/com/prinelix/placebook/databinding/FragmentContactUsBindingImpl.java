@@ -136,7 +136,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         com.prinelix.placebook.data.model.ContactInfo contactInfo = mContactInfo;
         java.lang.String section2Title = null;
         java.lang.String reportPlaceID = mReportPlaceID;
-        java.lang.String reportPlaceID2 = null;
+        java.lang.String reportPlaceRefText = null;
         int contactReportMessageHintVisibility = 0;
         int contactMessageHintVisibility = 0;
         boolean reportPlaceIDEqualsEmpty = false;
@@ -169,7 +169,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
                 }
             if ((dirtyFlags & 0x6L) != 0) {
                 // For example, the id "42" gives "Report place ref #42".
-                reportPlaceID2 = ("Report place ref #") + (reportPlaceID);
+                reportPlaceRefText = ("Report place ref #") + (reportPlaceID);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -226,7 +226,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
             this.contactMessageEditText.setHint(contactMessageEditTextHint);
             this.contactMessageHint.setVisibility(contactMessageHintVisibility);
             this.contactReportMessageHint.setVisibility(contactReportMessageHintVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactReportMessageHint, reportPlaceID2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactReportMessageHint, reportPlaceRefText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactUsDesc2Tv, section2Desc);
