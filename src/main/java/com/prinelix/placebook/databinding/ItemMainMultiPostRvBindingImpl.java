@@ -171,7 +171,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         java.lang.String placeCity = null;
         java.lang.String placeCountry = null;
         java.lang.String placeTitle = null;
-        java.lang.String stringValueOfRealRatingString = null;
+        java.lang.String placeRatingString = null;
         double placeRatingValue = 0.0;
         boolean placeRatingGreaterThanZero = false;
         java.lang.Double placeRating = null;
@@ -224,7 +224,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
                 // read safeUnbox(place.rating) > 0.0
                 placeRatingGreaterThanZero = placeRatingValue > 0.0;
                 // read String.valueOf(safeUnbox(place.rating))
-                stringValueOfRealRatingString = java.lang.String.valueOf(placeRatingValue);
+                placeRatingString = java.lang.String.valueOf(placeRatingValue);
                 if((dirtyFlags & 0xcL) != 0) {
                     if(placeRatingGreaterThanZero) {
                             dirtyFlags |= 0x20L;
@@ -361,7 +361,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         // made invisible.
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView6.setVisibility(ratingVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringValueOfRealRatingString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, placeRatingString);
             this.placeLongDescTv.setVisibility(boolDescVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeLongDescTv, placeLongDescription);
             com.prinelix.placebook.adapters.BindingAdapterKt.distanceText(this.placeSubtitle2Tv, placeDistance);
