@@ -157,7 +157,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         boolean descriptionNull = false;
         boolean descriptionEmpty = false;
         boolean descriptionHidden = false;
-        int boolDescVisibility = 0;
+        int longDescriptionVisibility = 0;
         java.lang.String placeDistance = null;
         int ratingVisibility = 0;
         java.lang.String placeLongDescription = null;
@@ -317,9 +317,9 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
                 }
 
                 if(descriptionHidden) {
-                    boolDescVisibility = android.view.View.GONE;
+                    longDescriptionVisibility = android.view.View.GONE;
                 } else {
-                    boolDescVisibility = android.view.View.VISIBLE;
+                    longDescriptionVisibility = android.view.View.VISIBLE;
                 }
         }
         // The "0" check runs only when the distance is not already hidden (0x100).
@@ -362,7 +362,7 @@ public class ItemMainMultiPostRvBindingImpl extends ItemMainMultiPostRvBinding  
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView6.setVisibility(ratingVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, placeRatingString);
-            this.placeLongDescTv.setVisibility(boolDescVisibility);
+            this.placeLongDescTv.setVisibility(longDescriptionVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeLongDescTv, placeLongDescription);
             com.prinelix.placebook.adapters.BindingAdapterKt.distanceText(this.placeSubtitle2Tv, placeDistance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeTitleTv, placeTitle);
