@@ -39,7 +39,7 @@ public class DialogPlaceDetailsBindingImpl extends DialogPlaceDetailsBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogPlaceDetailsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPlaceDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array, one slot for each index 0 to 18. This count and
         // the indices must change together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
