@@ -42,15 +42,14 @@ public class ShimmerFragmentMenuPageBindingImpl extends ShimmerFragmentMenuPageB
         // has work to do.
         super(bindingComponent, root, 0
             );
-        final Object[] bindingLocal = bindings;
         // An absent slot leaves the item binding null instead of failing, so callers must check
         // both shimmer items.
-        this.firstShimmerItem = bindingLocal[1] != null ? com.prinelix.placebook.databinding.ItemMainShimmerBinding.bind((android.view.View) bindingLocal[1]) : null;
-        this.containerLayout = (android.widget.LinearLayout) bindingLocal[0];
+        this.firstShimmerItem = bindings[1] != null ? com.prinelix.placebook.databinding.ItemMainShimmerBinding.bind((android.view.View) bindings[1]) : null;
+        this.containerLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the tag used to locate the view during mapping. setRootTag then stores this
         // binding on root.
         this.containerLayout.setTag(null);
-        this.secondShimmerItem = bindingLocal[2] != null ? com.prinelix.placebook.databinding.ItemMainShimmerBinding.bind((android.view.View) bindingLocal[2]) : null;
+        this.secondShimmerItem = bindings[2] != null ? com.prinelix.placebook.databinding.ItemMainShimmerBinding.bind((android.view.View) bindings[2]) : null;
         setRootTag(root);
         invalidateAll();
     }
