@@ -457,9 +457,8 @@ public class DialogPlaceDetailsBindingImpl extends DialogPlaceDetailsBinding {
             // read safeUnbox(place.postsType) == 3 ? "1.25:1" : "1:1"
             aspectRatio = (isPostsType3) ? ("1.25:1") : ("1:1");
         }
-        long placeDirtyFlags = dirtyFlags & 0x60L;
         // read safeUnbox(place.postsType) == 4 ? "1:1.25" : aspectRatio
-        java.lang.String onePostCardviewRatio = placeDirtyFlags != 0 ? ((isPostsType4) ? ("1:1.25") : (aspectRatio)) : null;
+        java.lang.String onePostCardviewRatio = (dirtyFlags & 0x60L) != 0 ? ((isPostsType4) ? ("1:1.25") : (aspectRatio)) : null;
 
         if ((dirtyFlags & 0x48L) != 0) {
             this.mapCardView.setVisibility(mapCardViewVisibility);
@@ -478,7 +477,7 @@ public class DialogPlaceDetailsBindingImpl extends DialogPlaceDetailsBinding {
             // same layout manager.
             com.prinelix.placebook.rvhelper.RecyclerViewBindingKt.setPreCachingLayoutManager(this.multiPostsRecyclerview, androidx.recyclerview.widget.RecyclerView.HORIZONTAL);
         }
-        if (placeDirtyFlags != 0) {
+        if ((dirtyFlags & 0x60L) != 0) {
             com.prinelix.placebook.adapters.BindingAdapterKt.setConstraintRatio(this.onePostCardview, onePostCardviewRatio);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeSubtitleTv, placeCityCountry);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeTitleTv, placeTitle);
